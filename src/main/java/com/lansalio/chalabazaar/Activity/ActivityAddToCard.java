@@ -361,7 +361,7 @@ public class ActivityAddToCard extends AppCompatActivity implements AdapterCardP
     }
 
     private void CallCheckOutApi() {
-        HashMap maps = new HashMap<>();
+        HashMap<String, Object> maps = new HashMap<>();
         maps.put("user_id", User_Id);
         maps.put("final_pay_amount", FinalAmount);
         maps.put("total_pay_a", FinalAmount);

@@ -44,7 +44,7 @@ public class SelectAddressActivity extends AppCompatActivity {
         tv_noAddressListAvailable=findViewById(R.id.tv_noAddressListAvailable);
 
         cardViewAddNewAddress.setOnClickListener(view -> {
-            startActivity(new Intent(getApplicationContext(),Add_new_AddressActivity.class));
+            startActivity(new Intent(getApplicationContext(),AddressAndTimeSlotActivity.class));
         });
 
         iv_addressListActivity.setOnClickListener(view -> {

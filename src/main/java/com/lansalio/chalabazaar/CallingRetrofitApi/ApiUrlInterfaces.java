@@ -31,6 +31,7 @@ import com.lansalio.chalabazaar.Model.modelcardListData;
 import io.reactivex.Single;
 
 import java.util.HashMap;
+import java.util.Map;
 
 import retrofit2.http.FieldMap;
 import retrofit2.http.FormUrlEncoded;
@@ -70,7 +71,7 @@ public interface ApiUrlInterfaces {
      */
     @FormUrlEncoded
     @POST("get-category.php")
-    Single<modelShopTopCategory> ShopFromTopCategory(@FieldMap HashMap<String, Object> data);
+    Single<modelShopTopCategory> ShopFromTopCategory(@FieldMap Map<String, String> data);
 
     /**
      * Top deals and best offers share one script and are told apart only by type=1 versus type=2.
@@ -83,7 +84,7 @@ public interface ApiUrlInterfaces {
 
     @FormUrlEncoded
     @POST("user_register.php")
-    Single<modelCommonData> RegisteredData(@FieldMap HashMap<String, Object> Data);
+    Single<modelCommonData> RegisteredData(@FieldMap Map<String, String> Data);
 
     /**
      * This endpoint is also used by forgotPassData. The two differ only in the model the body is
@@ -91,7 +92,7 @@ public interface ApiUrlInterfaces {
      */
     @FormUrlEncoded
     @POST("user_forgot.php")
-    Single<modelUpdatePassWordData> changePassData(@FieldMap HashMap<String, Object> Data);
+    Single<modelUpdatePassWordData> changePassData(@FieldMap Map<String, String> Data);
     @FormUrlEncoded
     @POST("user_forgot.php")
     Single<modelCommonData> forgotPassData(@FieldMap HashMap<String, Object> Data);
@@ -111,11 +112,11 @@ public interface ApiUrlInterfaces {
 
     @FormUrlEncoded
     @POST("user_login.php")
-    Single<modelLoginData> LoginData(@FieldMap HashMap<String, Object> Data);
+    Single<modelLoginData> LoginData(@FieldMap Map<String, String> Data);
 
     @FormUrlEncoded
     @POST("user_update_profile.php")
-    Single<modelCommonData> UpdateProfileData(@FieldMap HashMap<String, Object> Data);
+    Single<modelCommonData> UpdateProfileData(@FieldMap Map<String, String> Data);
 
     /**
      * The same script serves the cart list further down. The type value picks the payload, and it
@@ -153,7 +154,7 @@ public interface ApiUrlInterfaces {
      */
     @FormUrlEncoded
     @POST("add-to-cart.php")
-    Single<modelAddToCard> AddToCartData(@FieldMap HashMap<String, Object> Data);
+    Single<modelAddToCard> AddToCartData(@FieldMap Map<String, String> Data);
 
     @GET("get-filter.php")
     Single<modelSortData> ShortData();
@@ -175,11 +176,11 @@ public interface ApiUrlInterfaces {
      */
     @FormUrlEncoded
     @POST("coupon-apply.php")
-    Single<modelApplyCoupon> ApplyCouponData(@FieldMap HashMap<String, Object> Data);
+    Single<modelApplyCoupon> ApplyCouponData(@FieldMap Map<String, String> Data);
 
     @FormUrlEncoded
     @POST("coupon-apply.php")
-    Single<modelDeleteCouponCode> DeleteCouponData(@FieldMap HashMap<String, Object> Data);
+    Single<modelDeleteCouponCode> DeleteCouponData(@FieldMap Map<String, String> Data);
 
     @FormUrlEncoded
     @POST("checkout.php")
@@ -189,7 +190,7 @@ public interface ApiUrlInterfaces {
 
     @FormUrlEncoded
     @POST("add-to-wishlist.php")
-    Single<modelCommonData> AddToWishListData(@FieldMap HashMap<String, Object> Data);
+    Single<modelCommonData> AddToWishListData(@FieldMap Map<String, String> Data);
 
     @GET("user-wishlist-products.php?")
     Single<modelSubcategoryProduct> WishListProductList(@Query("user_id") String user_id);
@@ -198,7 +199,7 @@ public interface ApiUrlInterfaces {
 
     @FormUrlEncoded
     @POST("user_order_get.php")
-    Single<modelMyOrderProduct> MyOrderListData(@FieldMap HashMap<String, Object> Data);
+    Single<modelMyOrderProduct> MyOrderListData(@FieldMap Map<String, String> Data);
 
     /**
      * This shares its script with MyOrderListData, so the posted fields must select single-order
@@ -206,11 +207,11 @@ public interface ApiUrlInterfaces {
      */
     @FormUrlEncoded
     @POST("user_order_get.php")
-    Single<modelSingleOrderDetails> SingleOrderDetailsData(@FieldMap HashMap<String, Object> Data);
+    Single<modelSingleOrderDetails> SingleOrderDetailsData(@FieldMap Map<String, String> Data);
 
     @FormUrlEncoded
     @POST("user-order-cancel.php")
-    Single<modelCommonData> CancelOrderData(@FieldMap HashMap<String, Object> Data);
+    Single<modelCommonData> CancelOrderData(@FieldMap Map<String, String> Data);
 
     /**
      * Wallet balance and history share one script. The posted fields choose which payload comes
@@ -218,16 +219,16 @@ public interface ApiUrlInterfaces {
      */
     @FormUrlEncoded
     @POST("wallet.php")
-    Single<modelWalletAmount> WalletAmountData(@FieldMap HashMap<String, Object> Data);
+    Single<modelWalletAmount> WalletAmountData(@FieldMap Map<String, String> Data);
 
     @FormUrlEncoded
     @POST("wallet.php")
-    Single<modelWalletHistory> WalletHistoryData(@FieldMap HashMap<String, Object> Data);
+    Single<modelWalletHistory> WalletHistoryData(@FieldMap Map<String, String> Data);
 
 
     @FormUrlEncoded
     @POST("review.php")
-    Single<modelCommonData> AddReviewRatingData(@FieldMap HashMap<String, Object> Data);
+    Single<modelCommonData> AddReviewRatingData(@FieldMap Map<String, String> Data);
 
     /**
      * This is a plain GET with no parameters, parsed into modelUpdateForceFully.

@@ -41,7 +41,7 @@ public class GlobalClassForAllApi {
                 .readTimeout(1, TimeUnit.MINUTES)
                 .build();
         return new Retrofit.Builder()
-                .baseUrl(ApiUrlInterfaces.BASE_URL)
+                .baseUrl(System.getProperty("api.base.url", ApiUrlInterfaces.BASE_URL))
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .client(okHttpClient)

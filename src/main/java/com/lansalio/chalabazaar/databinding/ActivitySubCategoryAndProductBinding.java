@@ -1,0 +1,45 @@
+package com.lansalio.chalabazaar.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+/** Data binding class for activity_sub_category_and_product. */
+public abstract class ActivitySubCategoryAndProductBinding extends ViewDataBinding {
+
+    @NonNull
+    public final ImageView ivBackArrow;
+
+    @NonNull
+    public final LinearLayout llBottomCard;
+
+    @NonNull
+    public final RecyclerView rvSubCategory;
+
+    @NonNull
+    public final TextView tvCategoryName;
+
+    @NonNull
+    public final TextView tvTotalAmount;
+
+    @NonNull
+    public final TextView tvTotalQty;
+
+    protected ActivitySubCategoryAndProductBinding(Object _bindingComponent, View _root,
+        int _localFieldCount, ImageView ivBackArrow, LinearLayout llBottomCard,
+        RecyclerView rvSubCategory, TextView tvCategoryName, TextView tvTotalAmount,
+        TextView tvTotalQty) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.ivBackArrow = ivBackArrow;
+        this.llBottomCard = llBottomCard;
+        this.rvSubCategory = rvSubCategory;
+        this.tvCategoryName = tvCategoryName;
+        this.tvTotalAmount = tvTotalAmount;
+        this.tvTotalQty = tvTotalQty;
+    }
+}

@@ -1,0 +1,25 @@
+package com.lansalio.chalabazaar.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+/** Data binding class for layout_daily_needs. */
+public abstract class LayoutDailyNeedsBinding extends ViewDataBinding {
+
+    @NonNull
+    public final ImageView ivCategoryImage;
+
+    @NonNull
+    public final TextView tvTopCategoryName;
+
+    protected LayoutDailyNeedsBinding(Object _bindingComponent, View _root, int _localFieldCount,
+        ImageView ivCategoryImage, TextView tvTopCategoryName) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.ivCategoryImage = ivCategoryImage;
+        this.tvTopCategoryName = tvTopCategoryName;
+    }
+}
