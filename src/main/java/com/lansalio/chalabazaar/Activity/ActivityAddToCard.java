@@ -285,6 +285,7 @@ public class ActivityAddToCard extends AppCompatActivity implements AdapterCardP
                             binding.tvAppliedCoupon.setText(response.getData().get(i).getCouponName());
                             binding.tvTotalCartAmount.setText(getString(R.string.Rs) + " " + response.getData().get(i).getTotalAmt());
                             binding.tvTotalFinalAmount.setText(getString(R.string.Rs) + " " + response.getData().get(i).getTotalAmt());
+                            FinalAmount = response.getData().get(i).getTotalAmt();
                             CouponTableID = response.getData().get(i).getCouponTableId();
                             Toast.makeText(this, "" + response.getMessage(), Toast.LENGTH_SHORT).show();
                         }
@@ -321,6 +322,7 @@ public class ActivityAddToCard extends AppCompatActivity implements AdapterCardP
                         binding.RlCouponAmount.setVisibility(View.GONE);
                         binding.tvTotalCartAmount.setText(getString(R.string.Rs) + " " + response.getData().getTotal());
                         binding.tvTotalFinalAmount.setText(getString(R.string.Rs) + " " + response.getData().getTotal());
+                        FinalAmount = response.getData().getTotal();
                         binding.tvApplyCoupon.setVisibility(View.VISIBLE);
 
                     } else {

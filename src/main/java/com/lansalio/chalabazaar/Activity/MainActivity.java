@@ -618,8 +618,6 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
     private void LoadSearchData(String s) {
 
-        // The list is cleared when the request is sent, not when the reply arrives. Overlapping
-        // searches can then each append into the same list before a new adapter is built.
         searchList.clear();
         disposable.add(GlobalClassForAllApi.initRetrofit().SearchData(s)
                 .subscribeOn(Schedulers.io())
@@ -635,6 +633,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                         }else{
                             binding.ContentLayout.rvSearchProduct.setVisibility(View.GONE);
                         }
+                        searchList.clear();
                         for (int i = 0; i < modelData.getData().size(); i++) {
                             Log.e("KKJIUIUI", "list size: " + modelData.getData().size());
                             searchList.add(modelData.getData().get(i));

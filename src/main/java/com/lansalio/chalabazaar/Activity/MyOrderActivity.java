@@ -68,7 +68,6 @@ public class MyOrderActivity extends AppCompatActivity {
 
 
     private void LoadMyOrderList() {
-        myOrderList.clear();
         Map<String, String> listCall = new HashMap<>();
         listCall.put("data_type", "1");
         listCall.put("user_id", User_Id);
@@ -83,6 +82,7 @@ public class MyOrderActivity extends AppCompatActivity {
                 .subscribe((modelMyOrder, throwable) -> {
                     if (modelMyOrder.getStatus().equalsIgnoreCase("200")) {
                         Log.e("RETYU", "" + new Gson().toJson(modelMyOrder));
+                        myOrderList.clear();
                         for (int i = 0; i < modelMyOrder.getData().size(); i++) {
                             myOrderList.add(modelMyOrder.getData().get(i));
                         }

@@ -154,6 +154,8 @@ public class ProfileActivity extends AppCompatActivity {
                         binding.etAdress.setText(data.getData().getAddress());
                         binding.etCity.setText(data.getData().getCity());
                         binding.etPincode.setText(data.getData().getPostcode());
+                        UserMobile = data.getData().getMobile();
+                        UserEmail = data.getData().getEmail();
 
                     } else {
                         Log.e("kfglklghkhlkh", "" + new Gson().toJson(throwable));

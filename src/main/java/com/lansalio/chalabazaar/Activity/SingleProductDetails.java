@@ -46,7 +46,7 @@ public class SingleProductDetails extends AppCompatActivity implements AdapterSe
     private AdapterSingleProductTopBannerSlider adapterTopBannerSlider;
     private CompositeDisposable disposable = new CompositeDisposable();
     private ArrayList<modelSingleProductDetails.Gallery> TopBannerList = new ArrayList<>();
-    private String Product_Id, Product_Name, User_Id, CartId, COLORNAME, SIZENAME;
+    private String Product_Id, Product_Name, User_Id, CartId, COLORNAME = "", SIZENAME = "";
     private List<modelSingleProductDetails.Review> reviewList = new ArrayList<>();
     private AdapterUserReview adapterUserReview;
     private AdapterSelectColor adapterSelectColor;
@@ -220,8 +220,9 @@ public class SingleProductDetails extends AppCompatActivity implements AdapterSe
     }
 
     /**
-     * Posts the current TotalQty with the selected colour and size, which stay null until the user
-     * picks them. On success it stores the returned cart id and refreshes the totals bar.
+     * Posts the current TotalQty with the selected colour and size, which stay empty for a product
+     * without colours or sizes. On success it stores the returned cart id and refreshes the totals
+     * bar.
      */
     private void CallAddToCartApi(String ProductId) {
         HashMap<String, String> APiHashMap = new HashMap<>();
@@ -313,6 +314,7 @@ public class SingleProductDetails extends AppCompatActivity implements AdapterSe
                         if (data.getProductDetail().getStockStatus().equalsIgnoreCase("1")) {
                             binding.btnAddProduct.setVisibility(View.VISIBLE);
                         } else {
+                            binding.btnAddProduct.setVisibility(View.GONE);
                             binding.btnOutOfStock.setVisibility(View.VISIBLE);
                         }
 
@@ -421,6 +423,7 @@ public class SingleProductDetails extends AppCompatActivity implements AdapterSe
 
                     } else {
                         Log.e("kfglklghkhlkh", "" + new Gson().toJson(throwable));
+                        binding.llBottomCard.setVisibility(View.GONE);
                         hideProgressDialog();
                     }
                 }));

@@ -52,10 +52,9 @@ public class AdapterSubCategoryProduct extends RecyclerView.Adapter<AdapterSubCa
     private SharedPreferences sharedPreferences;
     private String UserId;
     /**
-     * Set from the last successful add-to-cart reply and shared by all rows, so a delete sends the
-     * cart id of whichever product was added most recently.
+     * Cart ids from the successful add replies, by product id, so a delete sends the row's own id.
      */
-    private String CartId;
+    private HashMap<String, String> CartId = new HashMap<>();
     /**
      * Shared by all rows: each click writes it just before CallAddProductApi reads it as
      * product_quantity.
@@ -177,12 +176,12 @@ public class AdapterSubCategoryProduct extends RecyclerView.Adapter<AdapterSubCa
                 holder.binding.tvQuantity.setText("" + oldCount);
                 Log.e("currentCount", "" + oldCount);
                 TotalQty = String.valueOf(oldCount);
-                // Zero removes the row from the cart through the shared CartId and shows the add
-                // button again; any higher count resends the new quantity.
+                // Zero removes the row from the cart through this product's cart id and shows the
+                // add button again; any higher count resends the new quantity.
                 if (oldCount == 0) {
                     holder.binding.tvAddProduct.setVisibility(View.VISIBLE);
                     holder.binding.LLQuantity.setVisibility(View.GONE);
-                    DeleteCartProductApi(CartId);
+                    DeleteCartProductApi(CartId.get(model.getId()));
                 } else if (oldCount > 0) {
                     CallAddProductApi(model.getId());
                 }
@@ -255,9 +254,9 @@ public class AdapterSubCategoryProduct extends RecyclerView.Adapter<AdapterSubCa
                         Log.e("jfkjkjgik", "" + new Gson().toJson(data));
                         Log.e("LKLK", "list size: " + data.getData());
                         upDateCartQuantity.CartQuantity();
-                        // CartId keeps the id from the last successful reply, which the minus
-                        // button later uses to delete the item.
-                        CartId = data.getData().getCartId();
+                        // CartId keeps this product's id from the reply, which the minus button
+                        // later uses to delete the item.
+                        CartId.put(ProductId, data.getData().getCartId());
                         Toast.makeText(context, "" + data.getMessage(), Toast.LENGTH_SHORT).show();
                     } else {
                         // On failure only a log is written; the quantity shown on screen is not

@@ -36,8 +36,8 @@ import java.util.HashMap;
 import java.util.List;
 
 /**
- * Same as AdapterSubCategoryProduct, except for the discount label, a login check on the wishlist,
- * and the minus flow that also sends quantity 0.
+ * Same as AdapterSubCategoryProduct, except for a login check on the wishlist and the minus flow
+ * that also sends quantity 0.
  */
 public class AdapterSubCategoryProductListData extends RecyclerView.Adapter<AdapterSubCategoryProductListData.SubCategoryHolder> {
 
@@ -48,10 +48,9 @@ public class AdapterSubCategoryProductListData extends RecyclerView.Adapter<Adap
     private SharedPreferences sharedPreferences;
     private String UserId;
     /**
-     * Set from the last successful add reply and shared by all rows, so a delete sends the id of
-     * whichever product was added most recently.
+     * Cart ids from the successful add replies, by product id, so a delete sends the row's own id.
      */
-    private String CartId;
+    private HashMap<String, String> CartId = new HashMap<>();
     /**
      * Shared across rows: each click writes it just before CallAddProductApi reads it.
      */
@@ -84,9 +83,8 @@ public class AdapterSubCategoryProductListData extends RecyclerView.Adapter<Adap
         // moment.
         final modelSubcategoryProduct.Datum model = subcategoryProductList.get(position);
         Glide.with(context).load(model.getImg()).into(holder.binding.ivProductImage);
-        // The discount is shown with the currency sign rather than a percent, e.g. "Rs 10 Off"
-        // when discount is "10" and R.string.Rs holds "Rs".
-        holder.binding.tvBrandName.setText(context.getString(R.string.Rs)+" " + model.getDiscount() + " Off");
+        // The discount is a percentage, e.g. discount "10" is shown as "10% Off".
+        holder.binding.tvBrandName.setText(model.getDiscount() + "% Off");
         holder.binding.tvProductName.setText(model.getName());
         holder.binding.tvDiscountPrice.setText(context.getString(R.string.Rs) + " " + model.getOfferPrice());
         holder.binding.tvFullPrice.setText(context.getString(R.string.Rs) + " " + model.getRegularPrice());
@@ -199,9 +197,9 @@ public class AdapterSubCategoryProductListData extends RecyclerView.Adapter<Adap
                     holder.binding.LLQuantity.setVisibility(View.GONE);
 
                     Log.e("fkmgjk", "" + CartId);
-                    // CartId is whichever id the last add reply set, for any row, and may be null
-                    // if no add has succeeded yet.
-                    DeleteCartProductApi(CartId);
+                    // This product's cart id from its add reply; null if no add has succeeded
+                    // yet.
+                    DeleteCartProductApi(CartId.get(model.getId()));
                 }
 
             }
@@ -245,9 +243,8 @@ public class AdapterSubCategoryProductListData extends RecyclerView.Adapter<Adap
                         Log.e("jfkjkjgik", "" + new Gson().toJson(data));
                         Log.e("LKLK", "list size: " + data.getData());
                         upDateCartQuantity.CartQuantity();
-                        // Keeps the id from the last successful reply for the minus button's
-                        // delete.
-                        CartId = data.getData().getCartId();
+                        // Keeps this product's id from the reply for the minus button's delete.
+                        CartId.put(ProductId, data.getData().getCartId());
                         Toast.makeText(context, "" + data.getMessage(), Toast.LENGTH_SHORT).show();
                     } else {
                         Log.e("kfglklghkhlkh", "" + new Gson().toJson(throwable));

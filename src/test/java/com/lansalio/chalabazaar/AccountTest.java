@@ -1,0 +1,231 @@
+package com.lansalio.chalabazaar;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.google.gson.JsonObject;
+import com.lansalio.chalabazaar.Activity.ChangePasswordActivity;
+import com.lansalio.chalabazaar.Activity.LoginActivity;
+import com.lansalio.chalabazaar.Activity.MainActivity;
+import com.lansalio.chalabazaar.Activity.OtpActivity;
+import com.lansalio.chalabazaar.Activity.ProfileActivity;
+import com.lansalio.chalabazaar.Activity.RegisterActivity;
+import com.lansalio.chalabazaar.Extra.Common;
+
+import org.junit.Test;
+
+/** Jobs 6-10: register with OTP, login, forgot password, change password, profile. */
+public class AccountTest extends ShopTestBase {
+
+    private static EditText field(Activity a, int id) {
+        return a.findViewById(id);
+    }
+
+    private static EditText field(View v, int id) {
+        return v.findViewById(id);
+    }
+
+    /** Types each value into its field (clearing it first) and taps the button. */
+    private static void fill(View root, int button, Object... idsAndTexts) {
+        for (int i = 0; i < idsAndTexts.length; i += 2) {
+            EditText f = field(root, (Integer) idsAndTexts[i]);
+            f.setText("");
+            type(f, (String) idsAndTexts[i + 1]);
+        }
+        click(root.findViewById(button));
+    }
+
+    private static void fill(Activity a, int button, Object... idsAndTexts) {
+        fill(a.getWindow().getDecorView(), button, idsAndTexts);
+    }
+
+    /** The error shown on the field after a tap that must open nothing. */
+    private static String error(Activity a, View root, int id) {
+        assertNull(shadowOf(a).getNextStartedActivity());
+        CharSequence e = field(root, id).getError();
+        return e == null ? null : e.toString();
+    }
+
+    private static SharedPreferences prefs() {
+        return context().getSharedPreferences(Common.UserData, Context.MODE_PRIVATE);
+    }
+
+    private Activity login(String user, String password) throws Exception {
+        Activity login = start(LoginActivity.class);
+        fill(login, R.id.btn_login, R.id.et_email, user, R.id.et_password, password);
+        waitFor("home", () -> shadowOf(login).peekNextStartedActivity() != null);
+        return next(login);
+    }
+
+    @Test
+    public void registerWithOtpCreatesAccountAndOpensLogin() throws Exception {
+        Activity login = start(LoginActivity.class);
+        click(login.findViewById(R.id.Rl_Register));
+        Activity register = next(login);
+        fill(register, R.id.btn_signUp, R.id.et_mobile, "9123456780", R.id.et_email, "ravi@example.com",
+                R.id.et_password, "pass1234", R.id.et_confirmPassword, "pass1234");
+        waitFor("OTP screen", () -> shadowOf(register).peekNextStartedActivity() != null);
+        Activity otp = next(register);
+        assertEquals(OtpActivity.class, otp.getClass());
+        assertEquals("OTP Send Your Mobile No : 9123456780", ((TextView) otp.findViewById(R.id.tv_mobileNo)).getText().toString());
+        String code = otp.getIntent().getStringExtra(Common.UserOtp);
+        assertEquals(4, code.length());
+
+        fill(otp, R.id.btn_verify, R.id.et_otp, "");
+        assertEquals("Enter Otp", error(otp, otp.getWindow().getDecorView(), R.id.et_otp));
+        fill(otp, R.id.btn_verify, R.id.et_otp, code.equals("0000") ? "1111" : "0000");
+        assertEquals("Otp Not Match", toast());
+        assertNull(shadowOf(otp).getNextStartedActivity());
+
+        fill(otp, R.id.btn_verify, R.id.et_otp, code);
+        waitFor("login screen", () -> shadowOf(otp).peekNextStartedActivity() != null);
+        assertEquals(LoginActivity.class, next(otp).getClass());
+        assertEquals("Registration successful, please log in", toast());
+        assertEquals("200", call("user_login.php", "log_user_email", "9123456780", "log_user_password", "pass1234")
+                .get("status").getAsString());
+    }
+
+    @Test
+    public void registerChecksFieldsAndBackendRefusal() throws Exception {
+        register("9876543210", "asha@example.com", "secret123");
+        Activity r = start(RegisterActivity.class);
+        View v = r.getWindow().getDecorView();
+        Object[] ok = {R.id.et_mobile, "9000000001", R.id.et_email, "new@example.com", R.id.et_password, "secret1",
+                R.id.et_confirmPassword, "secret1"};
+        Object[][] cases = {{0, "", "Enter Mobile No"}, {0, "98765", "Mobile No must be 10 Digits"},
+                {2, "", "Enter Email id"}, {4, "", "Enter PassWord"}, {4, "abc12", "PassWord Must be 6 Digits"},
+                {6, "", "Enter Confirm PassWord"}, {6, "abc12", "Confirm PassWord Must be 6 Digits"}};
+        for (Object[] c : cases) {
+            Object[] in = ok.clone();
+            in[(Integer) c[0] + 1] = c[1];
+            fill(r, R.id.btn_signUp, in);
+            assertEquals(c[2], error(r, v, (Integer) in[(Integer) c[0]]));
+            field(v, (Integer) in[(Integer) c[0]]).setError(null);
+        }
+        Object[] in = ok.clone();
+        in[7] = "secret2";
+        fill(r, R.id.btn_signUp, in);
+        assertEquals("PassWord Or Confirm PassWord Not Match", toast());
+        in = ok.clone();
+        in[1] = "9876543210";
+        fill(r, R.id.btn_signUp, in);
+        waitFor("refusal", () -> "This mobile number or email is already registered".equals(toast()));
+        assertNull(shadowOf(r).getNextStartedActivity());
+    }
+
+    @Test
+    public void loginStoresUserIdAndOpensHome() throws Exception {
+        String id = register("9876543210", "asha@example.com", "secret123");
+        Activity home = login("asha@example.com", "secret123");
+        assertEquals(MainActivity.class, home.getClass());
+        assertEquals(id, prefs().getString(Common.UserId, null));
+    }
+
+    @Test
+    public void loginChecksFieldsAndShowsBackendMessage() throws Exception {
+        register("9876543210", "asha@example.com", "secret123");
+        Activity a = start(LoginActivity.class);
+        View v = a.getWindow().getDecorView();
+        fill(a, R.id.btn_login, R.id.et_email, "", R.id.et_password, "secret123");
+        assertEquals("Enter Email Or Mobile No", error(a, v, R.id.et_email));
+        fill(a, R.id.btn_login, R.id.et_email, "9876543210", R.id.et_password, "");
+        assertEquals("Enter PassWord", error(a, v, R.id.et_password));
+        fill(a, R.id.btn_login, R.id.et_password, "secre");
+        assertEquals("PassWord Must be 6 Digits", error(a, v, R.id.et_password));
+        fill(a, R.id.btn_login, R.id.et_password, "secret124");
+        waitFor("refusal", () -> "Wrong email/mobile or password".equals(toast()));
+        assertNull(shadowOf(a).getNextStartedActivity());
+        assertFalse(prefs().contains(Common.UserId));
+    }
+
+    @Test
+    public void forgotPasswordChecksMobileAndShowsBackendMessage() throws Exception {
+        register("9876543210", "asha@example.com", "secret123");
+        FragmentActivity a = (FragmentActivity) start(LoginActivity.class);
+        click(a.findViewById(R.id.tv_forgotPassword));
+        View f = a.getSupportFragmentManager().findFragmentById(R.id.FraimLogin).getView();
+        fill(f, R.id.btn_submit, R.id.et_mobile, "");
+        assertEquals("Enter Mobile No", error(a, f, R.id.et_mobile));
+        fill(f, R.id.btn_submit, R.id.et_mobile, "987654321");
+        assertEquals("Mobile No Must be 10 Digits", error(a, f, R.id.et_mobile));
+        fill(f, R.id.btn_submit, R.id.et_mobile, "9000000000");
+        waitFor("refusal", () -> "Mobile number 9000000000 is not registered".equals(toast()));
+        assertNull(shadowOf(a).getNextStartedActivity());
+        fill(f, R.id.btn_submit, R.id.et_mobile, "9876543210");
+        waitFor("login screen", () -> shadowOf(a).peekNextStartedActivity() != null);
+        assertEquals("Password reset details sent to 9876543210", toast());
+        assertEquals(LoginActivity.class, next(a).getClass());
+    }
+
+    @Test
+    public void changePasswordChecksFieldsAndNewPasswordLogsIn() throws Exception {
+        loggedIn();
+        Activity a = start(ChangePasswordActivity.class);
+        View v = a.getWindow().getDecorView();
+        Object[] ok = {R.id.et_oldpass, "9876543210", R.id.et_newpass, "fresh123", R.id.et_confirmPass, "fresh123"};
+        Object[][] cases = {{0, "", "Enter Mobile No"}, {2, "", "Enter New Password"},
+                {2, "fresh", "New Password Must be 6 Digits"}, {4, "", "Enter Confirm Password"},
+                {4, "fresh", "Confirm Password Must be 6 Digits"}};
+        for (Object[] c : cases) {
+            Object[] in = ok.clone();
+            in[(Integer) c[0] + 1] = c[1];
+            fill(a, R.id.btn_submit, in);
+            assertEquals(c[2], error(a, v, (Integer) in[(Integer) c[0]]));
+            field(v, (Integer) in[(Integer) c[0]]).setError(null);
+        }
+        fill(a, R.id.btn_submit, R.id.et_oldpass, "9876543210", R.id.et_newpass, "fresh123", R.id.et_confirmPass, "fresh124");
+        assertEquals("Password not Match", toast());
+        fill(a, R.id.btn_submit, R.id.et_oldpass, "9000000000", R.id.et_confirmPass, "fresh123");
+        waitFor("refusal", () -> "Mobile number 9000000000 is not registered".equals(toast()));
+        fill(a, R.id.btn_submit, R.id.et_oldpass, "9876543210");
+        waitFor("change", () -> "Password changed successfully".equals(toast()));
+        prefs().edit().clear().commit();
+        assertEquals(MainActivity.class, login("9876543210", "fresh123").getClass());
+    }
+
+    @Test
+    public void profileLoadsChecksAndSavesFields() throws Exception {
+        String id = register("9876543210", "asha@example.com", "secret123");
+        call("user_update_profile.php", "user_id", id, "first_name", "Asha", "last_name", "Rao", "mobile", "",
+                "email", "", "state", "Kerala", "city", "Kochi", "postcode", "682001", "address", "1 Beach Road");
+        login("9876543210", "secret123");
+        Activity p = start(ProfileActivity.class);
+        View v = p.getWindow().getDecorView();
+        waitFor("profile", () -> "Rao".equals(field(p, R.id.et_lAstName).getText().toString()));
+        assertEquals("Asha", field(p, R.id.et_firstName).getText().toString());
+        assertEquals("1 Beach Road", field(p, R.id.et_adress).getText().toString());
+        assertEquals("Kochi", field(p, R.id.et_city).getText().toString());
+        assertEquals("682001", field(p, R.id.et_pincode).getText().toString());
+
+        int[] ids = {R.id.et_firstName, R.id.et_lAstName, R.id.et_adress, R.id.et_city, R.id.et_pincode};
+        String[] errors = {"Enter First Name", "Enter Last Name", "Enter Address", "Enter City Name", "Enter PinCode"};
+        for (int i = 0; i < ids.length; i++) {
+            String was = field(p, ids[i]).getText().toString();
+            fill(p, R.id.btn_submit, ids[i], "");
+            assertEquals(errors[i], error(p, v, ids[i]));
+            field(p, ids[i]).setText(was);
+        }
+        fill(p, R.id.btn_submit, R.id.et_pincode, "68200");
+        assertEquals("Enter Correct PinCode ", error(p, v, R.id.et_pincode));
+
+        fill(p, R.id.btn_submit, R.id.et_firstName, "Ashok", R.id.et_city, "Kollam", R.id.et_pincode, "691001");
+        waitFor("saved", () -> "Profile updated".equals(toast()));
+        JsonObject d = call("get_user_data.php?user_id=" + id + "&type=1").getAsJsonObject("data");
+        assertEquals("Ashok Rao Kollam 691001 1 Beach Road Kerala",
+                String.join(" ", d.get("first_name").getAsString(), d.get("last_name").getAsString(),
+                        d.get("city").getAsString(), d.get("postcode").getAsString(), d.get("address").getAsString(),
+                        d.get("state").getAsString()));
+        assertEquals("asha@example.com 9876543210", d.get("email").getAsString() + " " + d.get("mobile").getAsString());
+    }
+}
