@@ -25,6 +25,8 @@ import org.robolectric.annotation.GraphicsMode;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
+import java.util.logging.Level;
+import java.util.logging.Logger;
 
 import shopbackend.ShopBackend;
 
@@ -36,8 +38,12 @@ import shopbackend.ShopBackend;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class Start {
 
+    /** The app logs every request and answer in full; the start prints the screen instead. */
+    private static final Logger HTTP_LOG = Logger.getLogger("okhttp3.OkHttpClient");
+
     @Test
     public void run() throws Exception {
+        HTTP_LOG.setLevel(Level.WARNING);
         ShopBackend backend = ShopBackend.start();
         System.setProperty("api.base.url", backend.baseUrl());
         try {
