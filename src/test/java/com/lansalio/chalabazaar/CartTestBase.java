@@ -4,9 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -54,14 +52,6 @@ public abstract class CartTestBase extends ShopTestBase {
         ActivityAddToCard cart = (ActivityAddToCard) next(address);
         waitFor("cart and wallet", () -> text(cart, R.id.tv_walletAmount).length() > 0);
         return cart;
-    }
-
-    protected static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    protected static String text(View v, int id) {
-        return ((TextView) v.findViewById(id)).getText().toString();
     }
 
     protected static String rs(int amount) {

@@ -28,7 +28,7 @@ public class CategoriesTest extends ShopTestBase {
     }
 
     private static String name(RecyclerView list, int position) {
-        return HomeTest.text(row(list, position), R.id.tv_topCategoryName);
+        return text(row(list, position), R.id.tv_topCategoryName);
     }
 
     @Test
@@ -44,7 +44,7 @@ public class CategoriesTest extends ShopTestBase {
         click(row(categories, 6));
         Activity clothing = next(all);
         assertEquals(SubCategoryAndProductActivity.class, clothing.getClass());
-        assertEquals("Clothing", HomeTest.text(clothing.getWindow().getDecorView(), R.id.tv_categoryName));
+        assertEquals("Clothing", text(clothing.getWindow().getDecorView(), R.id.tv_categoryName));
         RecyclerView subs = loaded(clothing, R.id.rv_subCategory);
         assertEquals(2, subs.getAdapter().getItemCount());
         assertEquals("T-Shirts", name(subs, 0));
@@ -58,7 +58,7 @@ public class CategoriesTest extends ShopTestBase {
         click(row(HomeTest.list(home, R.id.rv_topCategories), 1));
         Activity dairy = next(home);
         RecyclerView dairySubs = loaded(dairy, R.id.rv_subCategory);
-        assertEquals("Dairy & Eggs", HomeTest.text(dairy.getWindow().getDecorView(), R.id.tv_categoryName));
+        assertEquals("Dairy & Eggs", text(dairy.getWindow().getDecorView(), R.id.tv_categoryName));
         assertEquals("Milk", name(dairySubs, 0));
         assertEquals("Eggs", name(dairySubs, 1));
     }
@@ -69,8 +69,8 @@ public class CategoriesTest extends ShopTestBase {
         call("add-to-cart.php", "user_id", user, "product_id", "6", "product_quantity", "3");
         AllCategoryActivity all = start(AllCategoryActivity.class);
         waitFor("cart bar", () -> all.findViewById(R.id.ll_bottomCard).getVisibility() == View.VISIBLE);
-        assertEquals("3 Item", HomeTest.text(all.getWindow().getDecorView(), R.id.tv_totalQty));
-        assertEquals(all.getString(R.string.Rs) + " 162", HomeTest.text(all.getWindow().getDecorView(), R.id.tv_totalAmount));
+        assertEquals("3 Item", text(all.getWindow().getDecorView(), R.id.tv_totalQty));
+        assertEquals(all.getString(R.string.Rs) + " 162", text(all.getWindow().getDecorView(), R.id.tv_totalAmount));
         Intent intent = new Intent(context(), SubCategoryAndProductActivity.class)
                 .putExtra(Common.CategoryId, "99").putExtra(Common.CategoryName, "Gone");
         start(SubCategoryAndProductActivity.class, intent);

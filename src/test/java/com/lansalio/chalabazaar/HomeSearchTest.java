@@ -30,7 +30,7 @@ public class HomeSearchTest extends ShopTestBase {
         type(search, "a");
         waitFor("results", () -> results.getVisibility() == View.VISIBLE && results.getAdapter() != null);
         assertEquals(1, results.getAdapter().getItemCount());
-        assertEquals("Tomatoes", HomeTest.text(row(results, 0), R.id.tv_search));
+        assertEquals("Tomatoes", text(row(results, 0), R.id.tv_search));
 
         click(home.findViewById(R.id.iv_cross));
         assertEquals("", search.getText().toString());
@@ -40,7 +40,7 @@ public class HomeSearchTest extends ShopTestBase {
         waitFor("results", () -> results.getVisibility() == View.VISIBLE);
         for (int i = 0; i < 20; i++) idle();
         assertEquals(2, results.getAdapter().getItemCount());
-        assertEquals("Cotton T-Shirt", HomeTest.text(row(results, 0), R.id.tv_search));
+        assertEquals("Cotton T-Shirt", text(row(results, 0), R.id.tv_search));
         click(row(results, 1).findViewById(R.id.tv_search));
         Activity details = next(home);
         assertEquals(SingleProductDetails.class, details.getClass());

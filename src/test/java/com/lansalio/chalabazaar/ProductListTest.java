@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -43,10 +42,6 @@ public class ProductListTest extends ShopTestBase {
         return names;
     }
 
-    static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
-    }
-
     static void shows(Activity a, String... products) {
         RecyclerView rv = a.findViewById(R.id.rv_subcategoryProduct);
         waitFor(Arrays.toString(products), () -> names(rv).equals(Arrays.asList(products)));
@@ -62,10 +57,6 @@ public class ProductListTest extends ShopTestBase {
     static void bar(Activity a, String items, String amount) {
         waitFor("bar " + items + " " + amount, () -> a.findViewById(R.id.ll_bottomCard).getVisibility() == View.VISIBLE
                 && text(a, R.id.tv_totalQty).equals(items) && text(a, R.id.tv_totalAmount).equals(amount));
-    }
-
-    static String text(Activity a, int id) {
-        return text(a.getWindow().getDecorView(), id);
     }
 
     /** The screen opened last, from wherever it was started. */

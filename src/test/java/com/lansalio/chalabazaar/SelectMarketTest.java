@@ -19,7 +19,7 @@ import org.junit.Test;
 public class SelectMarketTest extends ShopTestBase {
 
     private static String name(RecyclerView list, int position) {
-        return HomeTest.text(row(list, position), R.id.tv_categoryName);
+        return text(row(list, position), R.id.tv_categoryName);
     }
 
     private static Activity submit(Activity markets) throws Exception {
@@ -46,8 +46,8 @@ public class SelectMarketTest extends ShopTestBase {
         idle();
         RecyclerView categories = HomeTest.list(submit(markets), R.id.rv_topCategories);
         assertEquals(3, categories.getAdapter().getItemCount());
-        assertEquals("Snacks", HomeTest.text(row(categories, 0), R.id.tv_topCategoryName));
-        assertEquals("Household", HomeTest.text(row(categories, 2), R.id.tv_topCategoryName));
+        assertEquals("Snacks", text(row(categories, 0), R.id.tv_topCategoryName));
+        assertEquals("Household", text(row(categories, 2), R.id.tv_topCategoryName));
     }
 
     @Test
@@ -66,7 +66,7 @@ public class SelectMarketTest extends ShopTestBase {
         click(row(found, 0).findViewById(R.id.cb_selectMarket));
         RecyclerView categories = HomeTest.list(submit(markets), R.id.rv_topCategories);
         assertEquals(2, categories.getAdapter().getItemCount());
-        assertEquals("Clothing", HomeTest.text(row(categories, 0), R.id.tv_topCategoryName));
-        assertEquals("Personal Care", HomeTest.text(row(categories, 1), R.id.tv_topCategoryName));
+        assertEquals("Clothing", text(row(categories, 0), R.id.tv_topCategoryName));
+        assertEquals("Personal Care", text(row(categories, 1), R.id.tv_topCategoryName));
     }
 }

@@ -132,6 +132,14 @@ public abstract class ShopTestBase {
         return findText(activity.getWindow().getDecorView(), text);
     }
 
+    protected static String text(View parent, int id) {
+        return ((TextView) parent.findViewById(id)).getText().toString();
+    }
+
+    protected static String text(Activity activity, int id) {
+        return text(activity.getWindow().getDecorView(), id);
+    }
+
     /** The row view at this position, scrolled into place so it is bound. */
     protected static View row(RecyclerView list, int position) {
         list.scrollToPosition(position);
