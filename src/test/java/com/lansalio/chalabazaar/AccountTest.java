@@ -57,6 +57,22 @@ public class AccountTest extends ShopTestBase {
         return e == null ? null : e.toString();
     }
 
+    /**
+     * For each case {index of a field's id in ok, text, error}: fills ok with that field's text changed, taps the
+     * button and expects that error on the field, then clears it.
+     */
+    private static void assertErrors(Activity a, int button, Object[] ok, Object[][] cases) {
+        View v = a.getWindow().getDecorView();
+        for (Object[] c : cases) {
+            Object[] in = ok.clone();
+            in[(Integer) c[0] + 1] = c[1];
+            fill(a, button, in);
+            int id = (Integer) in[(Integer) c[0]];
+            assertEquals(c[2], error(a, v, id));
+            field(v, id).setError(null);
+        }
+    }
+
     private static SharedPreferences prefs() {
         return context().getSharedPreferences(Common.UserData, Context.MODE_PRIVATE);
     }
@@ -100,19 +116,12 @@ public class AccountTest extends ShopTestBase {
     public void registerChecksFieldsAndBackendRefusal() throws Exception {
         register("9876543210", "asha@example.com", "secret123");
         Activity r = start(RegisterActivity.class);
-        View v = r.getWindow().getDecorView();
         Object[] ok = {R.id.et_mobile, "9000000001", R.id.et_email, "new@example.com", R.id.et_password, "secret1",
                 R.id.et_confirmPassword, "secret1"};
         Object[][] cases = {{0, "", "Enter Mobile No"}, {0, "98765", "Mobile No must be 10 Digits"},
                 {2, "", "Enter Email id"}, {4, "", "Enter PassWord"}, {4, "abc12", "PassWord Must be 6 Digits"},
                 {6, "", "Enter Confirm PassWord"}, {6, "abc12", "Confirm PassWord Must be 6 Digits"}};
-        for (Object[] c : cases) {
-            Object[] in = ok.clone();
-            in[(Integer) c[0] + 1] = c[1];
-            fill(r, R.id.btn_signUp, in);
-            assertEquals(c[2], error(r, v, (Integer) in[(Integer) c[0]]));
-            field(v, (Integer) in[(Integer) c[0]]).setError(null);
-        }
+        assertErrors(r, R.id.btn_signUp, ok, cases);
         Object[] in = ok.clone();
         in[7] = "secret2";
         fill(r, R.id.btn_signUp, in);
@@ -172,18 +181,11 @@ public class AccountTest extends ShopTestBase {
     public void changePasswordChecksFieldsAndNewPasswordLogsIn() throws Exception {
         loggedIn();
         Activity a = start(ChangePasswordActivity.class);
-        View v = a.getWindow().getDecorView();
         Object[] ok = {R.id.et_oldpass, "9876543210", R.id.et_newpass, "fresh123", R.id.et_confirmPass, "fresh123"};
         Object[][] cases = {{0, "", "Enter Mobile No"}, {2, "", "Enter New Password"},
                 {2, "fresh", "New Password Must be 6 Digits"}, {4, "", "Enter Confirm Password"},
                 {4, "fresh", "Confirm Password Must be 6 Digits"}};
-        for (Object[] c : cases) {
-            Object[] in = ok.clone();
-            in[(Integer) c[0] + 1] = c[1];
-            fill(a, R.id.btn_submit, in);
-            assertEquals(c[2], error(a, v, (Integer) in[(Integer) c[0]]));
-            field(v, (Integer) in[(Integer) c[0]]).setError(null);
-        }
+        assertErrors(a, R.id.btn_submit, ok, cases);
         fill(a, R.id.btn_submit, R.id.et_oldpass, "9876543210", R.id.et_newpass, "fresh123", R.id.et_confirmPass, "fresh124");
         assertEquals("Password not Match", toast());
         fill(a, R.id.btn_submit, R.id.et_oldpass, "9000000000", R.id.et_confirmPass, "fresh123");
