@@ -26,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStream;
@@ -34,8 +35,11 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import io.reactivex.plugins.RxJavaPlugins;
 import shopbackend.ShopBackend;
 
 /** Runs each test against a fresh backend stand-in, with helpers that drive the screens as a user does. */
@@ -43,9 +47,12 @@ import shopbackend.ShopBackend;
 public abstract class ShopTestBase {
 
     protected ShopBackend backend;
+    /** What a callback threw: on a device each is a crash. */
+    private final List<Throwable> crashes = new ArrayList<>();
 
     @Before
     public void startBackend() throws Exception {
+        RxJavaPlugins.setErrorHandler(crashes::add);
         backend = ShopBackend.start();
         System.setProperty("api.base.url", backend.baseUrl());
         MainActivity.User_Id = null;
@@ -54,6 +61,8 @@ public abstract class ShopTestBase {
     @After
     public void stopBackend() {
         backend.stop();
+        RxJavaPlugins.reset();
+        if (!crashes.isEmpty()) throw new AssertionError("the app crashed", crashes.get(0));
     }
 
     protected static Context context() {
@@ -89,6 +98,15 @@ public abstract class ShopTestBase {
         T activity = Robolectric.buildActivity(type, intent).setup().get();
         idle();
         return activity;
+    }
+
+    /** Opens the screen and leaves it before the backend answers; the answers then arrive. */
+    protected void leaveBeforeAnswers(Class<? extends Activity> type, Intent intent) {
+        synchronized (backend) {
+            ActivityController<? extends Activity> screen = Robolectric.buildActivity(type, intent).setup();
+            screen.pause().stop().destroy();
+        }
+        for (int i = 0; i < 10; i++) idle();
     }
 
     /** Opens the screen the given one started last, as Android would. */
