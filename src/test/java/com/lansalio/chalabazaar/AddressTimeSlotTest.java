@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -81,5 +82,11 @@ public class AddressTimeSlotTest extends CartTestBase {
         waitFor("pincode answer", () -> toast() != null);
         assertEquals("Sorry, we do not deliver to 560001 yet", toast());
         assertNull(shadowOf(address).getNextStartedActivity());
+    }
+
+    @Test
+    public void leavingBeforeTheProfileAndDatesArrive() throws Exception {
+        cartWith("1", "2");
+        leaveBeforeAnswers(AddressAndTimeSlotActivity.class, new Intent(context(), AddressAndTimeSlotActivity.class));
     }
 }

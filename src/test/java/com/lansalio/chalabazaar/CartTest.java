@@ -2,6 +2,7 @@ package com.lansalio.chalabazaar;
 
 import static org.junit.Assert.assertEquals;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
@@ -86,5 +87,18 @@ public class CartTest extends CartTestBase {
         waitFor("coupon removed", () -> cart.findViewById(R.id.tv_ApplyCoupon).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, cart.findViewById(R.id.Rl_CouponAmount).getVisibility());
         assertEquals(rs(180), text(cart, R.id.tv_totalFinalAmount));
+    }
+
+    @Test
+    public void failedAnswersKeepTheCartAndLateOnesFindItGone() throws Exception {
+        cartWith("1", "2");
+        leaveBeforeAnswers(ActivityAddToCard.class, new Intent(context(), ActivityAddToCard.class));
+        ActivityAddToCard cart = openCart();
+        backend.stop();
+        type(cart.findViewById(R.id.et_CoupCode), "SAVE10");
+        click(cart.findViewById(R.id.tv_ApplyCoupon));
+        waitFor("coupon error", () -> toast() != null && toast().startsWith("Failed to connect"));
+        ActivityAddToCard again = start(ActivityAddToCard.class);
+        waitFor("empty cart", () -> text(again, R.id.tv_subTotal).equals("0"));
     }
 }

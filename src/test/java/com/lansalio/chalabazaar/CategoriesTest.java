@@ -76,4 +76,15 @@ public class CategoriesTest extends ShopTestBase {
         start(SubCategoryAndProductActivity.class, intent);
         waitFor("message", () -> "Category not found".equals(toast()));
     }
+
+    @Test
+    public void leavingBeforeTheAnswersOrOpeningWithTheBackendDown() throws Exception {
+        loggedIn();
+        leaveBeforeAnswers(AllCategoryActivity.class, new Intent(context(), AllCategoryActivity.class));
+        backend.stop();
+        start(AllCategoryActivity.class);
+        start(SubCategoryAndProductActivity.class, new Intent(context(), SubCategoryAndProductActivity.class)
+                .putExtra(Common.CategoryId, "7").putExtra(Common.CategoryName, "Clothing"));
+        waitFor("error", () -> toast() != null && toast().startsWith("Failed to connect"));
+    }
 }

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -22,8 +23,10 @@ import org.robolectric.shadows.ShadowDialog;
 
 public class DrawerTest extends ShopTestBase {
 
+    private String user;
+
     private MainActivity openDrawer() throws Exception {
-        loggedIn();
+        user = loggedIn();
         MainActivity home = start(MainActivity.class);
         ((DrawerLayout) home.findViewById(R.id.drawerLayout)).openDrawer(GravityCompat.START, false);
         return home;
@@ -75,5 +78,10 @@ public class DrawerTest extends ShopTestBase {
         assertTrue(context().getSharedPreferences(Common.UserData, Context.MODE_PRIVATE).getAll().isEmpty());
         assertTrue(home.isFinishing());
         assertEquals(LoginActivity.class, next(home).getClass());
+
+        call("add-to-cart.php", "user_id", user, "product_id", "6", "product_quantity", "1");
+        MainActivity again = start(MainActivity.class);
+        for (int i = 0; i < 10; i++) idle();
+        assertEquals(View.GONE, again.findViewById(R.id.iv_card).getVisibility());
     }
 }

@@ -98,4 +98,14 @@ public class HomeTest extends ShopTestBase {
         assertEquals("Tomatoes", wish.get(0).getAsJsonObject().get("name").getAsString());
         assertEquals("Green Tea", wish.get(1).getAsJsonObject().get("name").getAsString());
     }
+
+    @Test
+    public void withTheBackendDownHomeStillOpensAndSearchShowsTheError() throws Exception {
+        loggedIn();
+        backend.stop();
+        MainActivity home = start(MainActivity.class);
+        waitFor("cart hidden", () -> home.findViewById(R.id.iv_card).getVisibility() == View.GONE);
+        type(home.findViewById(R.id.et_search), "milk");
+        waitFor("search error", () -> toast() != null && toast().startsWith("Failed to connect"));
+    }
 }

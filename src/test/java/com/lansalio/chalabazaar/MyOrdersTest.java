@@ -155,4 +155,12 @@ public class MyOrdersTest extends OrderTestBase {
         assertFalse(dialog.isShowing());
         waitFor("review answer", () -> ("Thanks for reviewing " + product).equals(toast()));
     }
+
+    @Test
+    public void withTheBackendDownTheListShowsTheError() throws Exception {
+        loggedIn();
+        backend.stop();
+        start(MyOrderActivity.class);
+        waitFor("error", () -> toast() != null && toast().startsWith("Failed to connect"));
+    }
 }

@@ -83,6 +83,7 @@ public class ProductDetailsTest extends ShopTestBase {
 
     @Test
     public void outOfStockUnreviewedProductAndAGuest() throws Exception {
+        assertEquals(View.GONE, visibility(page("1", "Bananas"), R.id.btn_addProduct));
         Activity guest = page("12", "Salted Potato Chips");
         assertEquals(View.VISIBLE, visibility(guest, R.id.btn_outOfStock));
         assertEquals(View.GONE, visibility(guest, R.id.btn_addProduct));
@@ -94,5 +95,22 @@ public class ProductDetailsTest extends ShopTestBase {
         Activity user = page("12", "Salted Potato Chips");
         assertEquals(View.VISIBLE, visibility(user, R.id.btn_outOfStock));
         assertEquals(View.GONE, visibility(user, R.id.btn_addProduct));
+    }
+
+    @Test
+    public void failedAnswersKeepThePageAndLateOnesFindItGone() throws Exception {
+        loggedIn();
+        Intent bananas = new Intent(context(), SingleProductDetails.class)
+                .putExtra(Common.ProductId, "1").putExtra(Common.ProductName, "Bananas");
+        leaveBeforeAnswers(SingleProductDetails.class, bananas);
+        Activity a = page("1", "Bananas");
+        backend.stop();
+        click(a.findViewById(R.id.btn_addProduct));
+        click(a.findViewById(R.id.iv_minusQuantity));
+        click(a.findViewById(R.id.likeButton_heart));
+        start(SingleProductDetails.class);
+        SingleProductDetails again = start(SingleProductDetails.class, bananas);
+        waitFor("loading ends", () -> again.getSupportFragmentManager().getFragments().isEmpty());
+        assertEquals("", text(again, R.id.tv_productName));
     }
 }

@@ -132,4 +132,21 @@ public class ProductListTest extends ShopTestBase {
         waitFor("wishlist toast", () -> "Red Apples added to your wishlist".equals(toast()));
         assertTrue(call("user-wishlist-products.php?user_id=" + user).get("data").toString().contains("Red Apples"));
     }
+
+    @Test
+    public void failedAnswersShowNoDataAndLateOnesFindTheScreenGone() throws Exception {
+        loggedIn();
+        Intent kurtas = new Intent(context(), SubCatProductListActivity.class)
+                .putExtra(Common.SubCatId, "13").putExtra(Common.SubCatName, "Kurtas");
+        leaveBeforeAnswers(SubCatProductListActivity.class, kurtas);
+        Activity a = start(SubCatProductListActivity.class, kurtas);
+        shows(a, "Printed Kurta");
+        backend.stop();
+        click(a.findViewById(R.id.tv_sort));
+        click(a.findViewById(R.id.tv_filter));
+        start(SubCatProductListActivity.class);
+        Activity again = start(SubCatProductListActivity.class, kurtas);
+        waitFor("no data", () -> again.findViewById(R.id.tv_noDataFound).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, again.findViewById(R.id.ll_bottomCard).getVisibility());
+    }
 }

@@ -3,6 +3,7 @@ package com.lansalio.chalabazaar;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
@@ -68,5 +69,14 @@ public class SelectMarketTest extends ShopTestBase {
         assertEquals(2, categories.getAdapter().getItemCount());
         assertEquals("Clothing", text(row(categories, 0), R.id.tv_topCategoryName));
         assertEquals("Personal Care", text(row(categories, 1), R.id.tv_topCategoryName));
+    }
+
+    @Test
+    public void leavingBeforeTheListOrSearchingWithTheBackendDown() {
+        leaveBeforeAnswers(SelectMarketActivity.class, new Intent(context(), SelectMarketActivity.class));
+        backend.stop();
+        SelectMarketActivity markets = start(SelectMarketActivity.class);
+        type(markets.findViewById(R.id.et_search), "river");
+        waitFor("search error", () -> toast() != null && toast().startsWith("Failed to connect"));
     }
 }

@@ -153,7 +153,7 @@ public class ActivityAddToCard extends AppCompatActivity implements AdapterCardP
                 .unsubscribeOn(Schedulers.io())
                 .subscribe((response, throwable) -> {
                     hideProgressDialog();
-                    if (response.getStatus().equalsIgnoreCase("200")) {
+                    if (response != null && response.getStatus().equalsIgnoreCase("200")) {
                         final Gson gson = new Gson();
                         final String prettyJson = gson.toJson(response);
                         Log.e("RETYU", "" + prettyJson);
@@ -183,7 +183,7 @@ public class ActivityAddToCard extends AppCompatActivity implements AdapterCardP
             binding.tvFullAddress.setError("Select Delivery Address");
             binding.tvFullAddress.requestFocus();
             Toast.makeText(this, "Select Delivery Address", Toast.LENGTH_SHORT).show();
-        } else if (Integer.parseInt(FinalAmount) < Integer.parseInt(MinimumAmount)) {
+        } else if (MinimumAmount != null && Integer.parseInt(FinalAmount) < Integer.parseInt(MinimumAmount)) {
             Toast.makeText(this, "Minimum Cart Value is RS " + MinimumAmount, Toast.LENGTH_SHORT).show();
         } else if (PaymentType.equalsIgnoreCase("Online")) {
             // Razorpay takes the amount in paise
@@ -193,7 +193,7 @@ public class ActivityAddToCard extends AppCompatActivity implements AdapterCardP
             Toast.makeText(this, "Select Payment Type", Toast.LENGTH_SHORT).show();
         } else {
             if (PaymentType.equalsIgnoreCase("Wallet")) {
-                if (Integer.parseInt(FinalAmount) > Integer.parseInt(WalletAmount)) {
+                if (WalletAmount == null || Integer.parseInt(FinalAmount) > Integer.parseInt(WalletAmount)) {
                     Toast.makeText(this, "Wallet Amount is Less, For Card Amount  Please Recharge Your Wallet", Toast.LENGTH_SHORT).show();
                 } else {
                     CallCheckOutApi();
@@ -214,7 +214,7 @@ public class ActivityAddToCard extends AppCompatActivity implements AdapterCardP
                 .unsubscribeOn(Schedulers.io())
                 .subscribe((response, throwable) -> {
                     hideProgressDialog();
-                    if (!response.getStatus().equalsIgnoreCase("200") && response.getData().isEmpty()) {
+                    if (response == null || !response.getStatus().equalsIgnoreCase("200") && response.getData().isEmpty()) {
                         binding.llBottomCard.setVisibility(View.GONE);
                         binding.rvCardProductList.setVisibility(View.GONE);
                         binding.tvSubTotal.setText("0");
@@ -224,7 +224,7 @@ public class ActivityAddToCard extends AppCompatActivity implements AdapterCardP
                         final Gson gson = new Gson();
                         final String prettyJson = gson.toJson(throwable);
                         Log.e("kfglklghkhlkh", "" + prettyJson);
-                        Toast.makeText(this, "" + response.getMessage(), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(this, "" + (response != null ? response.getMessage() : throwable.getMessage()), Toast.LENGTH_SHORT).show();
                         hideProgressDialog();
                     } else {
                         final Gson gson = new Gson();
@@ -272,7 +272,7 @@ public class ActivityAddToCard extends AppCompatActivity implements AdapterCardP
                 .unsubscribeOn(Schedulers.io())
                 .subscribe((response, throwable) -> {
                     hideProgressDialog();
-                    if (response.getStatus().equalsIgnoreCase("200")) {
+                    if (response != null && response.getStatus().equalsIgnoreCase("200")) {
                         final Gson gson = new Gson();
                         final String prettyJson = gson.toJson(response);
                         Log.e("RETYU", "" + prettyJson);
@@ -294,7 +294,7 @@ public class ActivityAddToCard extends AppCompatActivity implements AdapterCardP
                         final Gson gson = new Gson();
                         final String prettyJson = gson.toJson(throwable);
                         Log.e("kfglklghkhlkh", "" + prettyJson);
-                        Toast.makeText(this, "" + response.getMessage(), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(this, "" + (response != null ? response.getMessage() : throwable.getMessage()), Toast.LENGTH_SHORT).show();
                         hideProgressDialog();
                     }
                 }));
@@ -313,7 +313,7 @@ public class ActivityAddToCard extends AppCompatActivity implements AdapterCardP
                 .unsubscribeOn(Schedulers.io())
                 .subscribe((response, throwable) -> {
                     hideProgressDialog();
-                    if (response.getStatus().equalsIgnoreCase("200")) {
+                    if (response != null && response.getStatus().equalsIgnoreCase("200")) {
                         final Gson gson = new Gson();
                         final String prettyJson = gson.toJson(response);
                         Log.e("RETYU", "" + prettyJson);
@@ -323,13 +323,14 @@ public class ActivityAddToCard extends AppCompatActivity implements AdapterCardP
                         binding.tvTotalCartAmount.setText(getString(R.string.Rs) + " " + response.getData().getTotal());
                         binding.tvTotalFinalAmount.setText(getString(R.string.Rs) + " " + response.getData().getTotal());
                         FinalAmount = response.getData().getTotal();
+                        CouponTableID = "0";
                         binding.tvApplyCoupon.setVisibility(View.VISIBLE);
 
                     } else {
                         final Gson gson = new Gson();
                         final String prettyJson = gson.toJson(throwable);
                         Log.e("kfglklghkhlkh", "" + prettyJson);
-                        Toast.makeText(this, "" + response.getMessage(), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(this, "" + (response != null ? response.getMessage() : throwable.getMessage()), Toast.LENGTH_SHORT).show();
                         hideProgressDialog();
                     }
                 }));
@@ -346,7 +347,7 @@ public class ActivityAddToCard extends AppCompatActivity implements AdapterCardP
                 .unsubscribeOn(Schedulers.io())
                 .subscribe((response, throwable) -> {
                     hideProgressDialog();
-                    if (response.getStatus().equalsIgnoreCase("200")) {
+                    if (response != null && response.getStatus().equalsIgnoreCase("200")) {
                         final Gson gson = new Gson();
                         final String prettyJson = gson.toJson(response);
                         Log.e("RETYU", "" + prettyJson);
@@ -356,7 +357,7 @@ public class ActivityAddToCard extends AppCompatActivity implements AdapterCardP
                         final Gson gson = new Gson();
                         final String prettyJson = gson.toJson(throwable);
                         Log.e("kfglklghkhlkh", "" + prettyJson);
-                        Toast.makeText(this, "" + response.getMessage(), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(this, "" + (response != null ? response.getMessage() : throwable.getMessage()), Toast.LENGTH_SHORT).show();
                         hideProgressDialog();
                     }
                 }));
@@ -415,7 +416,7 @@ public class ActivityAddToCard extends AppCompatActivity implements AdapterCardP
                 .unsubscribeOn(Schedulers.io())
                 .subscribe((response, throwable) -> {
 
-                    if (response.getStatus().equalsIgnoreCase("200")) {
+                    if (response != null && response.getStatus().equalsIgnoreCase("200")) {
                         Toast.makeText(this, "" + response.getMessage(), Toast.LENGTH_SHORT).show();
                         Intent intent = new Intent(getApplicationContext(), OrderSuccessfulActivity.class);
                         intent.putExtra(Common.OrderID, response.getData().getOrderId());
@@ -425,7 +426,7 @@ public class ActivityAddToCard extends AppCompatActivity implements AdapterCardP
                         final Gson gson = new Gson();
                         final String prettyJson = gson.toJson(throwable);
                         Log.e("kfglklghkhlkh", "" + prettyJson);
-                        Toast.makeText(this, "" + response.getMessage(), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(this, "" + (response != null ? response.getMessage() : throwable.getMessage()), Toast.LENGTH_SHORT).show();
 
                     }
                 }));
@@ -485,6 +486,12 @@ public class ActivityAddToCard extends AppCompatActivity implements AdapterCardP
     @Override
     public void onPaymentError(int i, String s) {
         Toast.makeText(this, "Transaction Failed: "+s, Toast.LENGTH_LONG).show();
+    }
+
+    @Override
+    protected void onDestroy() {
+        disposable.clear();
+        super.onDestroy();
     }
 
 }

@@ -161,7 +161,7 @@ public class AddressAndTimeSlotActivity extends AppCompatActivity implements Ada
                         Toast.makeText(this, ""+data.getResult(), Toast.LENGTH_SHORT).show();
                         SendDataAddToCardData();
                     } else {
-                        Toast.makeText(this, ""+(data != null ? data.getResult() : ""), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(this, ""+(data != null ? data.getResult() : throwable.getMessage()), Toast.LENGTH_SHORT).show();
                         Log.e("kfglklghkhlkh", "" + new Gson().toJson(throwable));
                     }
                 }));
@@ -237,5 +237,11 @@ public class AddressAndTimeSlotActivity extends AppCompatActivity implements Ada
     public void UpdateDate(String Date) {
         Log.e("kljdgkhk", "" + Date);
         this.Date=Date;
+    }
+
+    @Override
+    protected void onDestroy() {
+        disposable.clear();
+        super.onDestroy();
     }
 }

@@ -116,4 +116,10 @@ public class AllCategoryActivity extends AppCompatActivity {
     private void hideProgressDialog() {
         mDialogFragment.dismiss();
     }
+
+    @Override
+    protected void onDestroy() {
+        disposable.clear();
+        super.onDestroy();
+    }
 }

@@ -236,10 +236,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                 .observeOn(AndroidSchedulers.mainThread())
                 .unsubscribeOn(Schedulers.io())
                 .subscribe((modelData, err) -> {
-                    if (modelData.getStatus().equalsIgnoreCase("200")) {
-                        // modelData is used without checking err. On a network failure the (value,
-                        // error) callback receives a null value, so getStatus throws here; the
-                        // same holds for every loader below.
+                    if (modelData != null && modelData.getStatus().equalsIgnoreCase("200")) {
                         Log.e("RETYU", "" + new Gson().toJson(modelData));
                         Log.e("LKLK", "list size: " + modelData.getData());
                         for (int i = 0; i < modelData.getData().size(); i++) {
@@ -273,7 +270,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                     // Dismisses on every reply. The non-200 branch dismisses again, so dismiss
                     // must tolerate a second call.
                     hideProgressDialog();
-                    if (modelData.getStatus().equalsIgnoreCase("200")) {
+                    if (modelData != null && modelData.getStatus().equalsIgnoreCase("200")) {
                         Log.e("RETYU", "" + new Gson().toJson(modelData));
                         Log.e("LKLK", "list size: " + modelData.getData());
                         for (int i = 0; i < modelData.getData().size(); i++) {
@@ -414,6 +411,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                                 // screens.
                                 editor.clear();
                                 editor.apply();
+                                User_Id = null;
                                 Intent intent = new Intent(getApplicationContext(), LoginActivity.class);
                                 startActivity(intent);
                                 finishAffinity();
@@ -436,7 +434,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                 .observeOn(AndroidSchedulers.mainThread())
                 .unsubscribeOn(Schedulers.io())
                 .subscribe((modelData, err) -> {
-                    if (modelData.getStatus().equalsIgnoreCase("200")) {
+                    if (modelData != null && modelData.getStatus().equalsIgnoreCase("200")) {
                         Log.e("RETYU", "" + new Gson().toJson(modelData));
                         Log.e("LKLK", "list size: " + modelData.getData());
                         // Only IllegalStateException is caught, and it is ignored. The slider is
@@ -476,7 +474,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                 .observeOn(AndroidSchedulers.mainThread())
                 .unsubscribeOn(Schedulers.io())
                 .subscribe((modelData, err) -> {
-                    if (modelData.getStatus().equalsIgnoreCase("200")) {
+                    if (modelData != null && modelData.getStatus().equalsIgnoreCase("200")) {
                         Log.e("RETYU", "" + new Gson().toJson(modelData));
                         Log.e("LKLK", "list size: " + modelData.getData());
                         for (int i = 0; i < modelData.getData().size(); i++) {
@@ -500,7 +498,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                 .observeOn(AndroidSchedulers.mainThread())
                 .unsubscribeOn(Schedulers.io())
                 .subscribe((modelData, err) -> {
-                    if (modelData.getStatus().equalsIgnoreCase("200")) {
+                    if (modelData != null && modelData.getStatus().equalsIgnoreCase("200")) {
                         Log.e("RETYU", "" + new Gson().toJson(modelData));
                         Log.e("LKLK", "list size: " + modelData.getData());
                         try {
@@ -535,7 +533,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                 .observeOn(AndroidSchedulers.mainThread())
                 .unsubscribeOn(Schedulers.io())
                 .subscribe((modelData, err) -> {
-                    if (modelData.getStatus().equalsIgnoreCase("200")) {
+                    if (modelData != null && modelData.getStatus().equalsIgnoreCase("200")) {
                         Log.e("RETYU", "" + new Gson().toJson(modelData));
                         Log.e("LKLK", "list size: " + modelData.getData());
                         binding.navHeader.tvUserEmail.setText(modelData.getData().getEmail());
@@ -559,7 +557,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                 .observeOn(AndroidSchedulers.mainThread())
                 .unsubscribeOn(Schedulers.io())
                 .subscribe((modelData, err) -> {
-                    if (modelData.getStatus().equalsIgnoreCase("200")) {
+                    if (modelData != null && modelData.getStatus().equalsIgnoreCase("200")) {
                         Log.e("RETYU", "" + new Gson().toJson(modelData));
                         Log.e("LKLK", "list size: " + modelData.getData());
                         try {
@@ -590,7 +588,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                 .observeOn(AndroidSchedulers.mainThread())
                 .unsubscribeOn(Schedulers.io())
                 .subscribe((modelData, err) -> {
-                    if (modelData.getStatus().equalsIgnoreCase("200")) {
+                    if (modelData != null && modelData.getStatus().equalsIgnoreCase("200")) {
                         Log.e("RETYU", "" + new Gson().toJson(modelData));
 
                         // The literal string "null" is treated as no total. In that case the
@@ -624,7 +622,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                 .observeOn(AndroidSchedulers.mainThread())
                 .unsubscribeOn(Schedulers.io())
                 .subscribe((modelData, err) -> {
-                    if (modelData.getStatus().equalsIgnoreCase("200")) {
+                    if (modelData != null && modelData.getStatus().equalsIgnoreCase("200")) {
 
                         Log.e("lkljkhjgh", "" + new Gson().toJson(modelData));
                         Log.e("LKLK", "list size: " + modelData.getData());
@@ -646,7 +644,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                         Log.e("kfglklghkhlkh", "" + new Gson().toJson(err));
                         // A non-200 reply is shown to the user as a toast with the server message;
                         // the other loaders only log.
-                        Toast.makeText(this, "" + modelData.getMessage(), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(this, "" + (modelData != null ? modelData.getMessage() : err.getMessage()), Toast.LENGTH_SHORT).show();
                     }
                 }));
     }
@@ -684,6 +682,12 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         super.onResume();
     }
 
+    @Override
+    protected void onDestroy() {
+        disposable.clear();
+        super.onDestroy();
+    }
+
 
     private void CheckStatusForeceFully() {
         disposable.add(GlobalClassForAllApi.initRetrofit().UpdateAppForceFully()
@@ -692,10 +696,10 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                 .unsubscribeOn(Schedulers.io())
                 .subscribe((modelUpdateForceFully, err) -> {
                     // Only a 200 status with update equal to "yes" (ignoring case) starts the
-                    // version check; anything else is ignored silently.
-                    if (modelUpdateForceFully.getStatus().equalsIgnoreCase("200")) {
+                    // version check, on its own thread; anything else is ignored silently.
+                    if (modelUpdateForceFully != null && modelUpdateForceFully.getStatus().equalsIgnoreCase("200")) {
                         if (modelUpdateForceFully.getUpdate().equalsIgnoreCase("yes")) {
-                            getCurrentVersion();
+                            new Thread(this::getCurrentVersion).start();
                         }
                     }
                 }));
@@ -703,10 +707,10 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
     private void getCurrentVersion() {
         try {
-            // Blocks the calling thread until the background page fetch returns; it runs on the
-            // main thread here, after the force-update status arrives. The result is null when the
-            // fetch throws IOException, and then the name comparison below fails and the update
-            // dialog is shown.
+            // Blocks the calling thread until the background page fetch returns; it runs on its own
+            // thread, after the force-update status arrives, and shows its result on the main
+            // thread. The result is null when the fetch throws IOException, and then the name
+            // comparison below fails and the update dialog is shown.
             String newVersion = new versionChecker().execute().get();
             Log.e("versionUpdatecodeis", "" + newVersion);
             PackageInfo pInfo = null;
@@ -725,6 +729,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
             // Compares version names as strings, ignoring case, so "1.2" and "1.2.0" count as
             // different and trigger the update dialog.
+            runOnUiThread(() -> {
             if (versionNAme.equalsIgnoreCase(newVersion)) {
                 Toast.makeText(getApplicationContext(), " All Updated Done", Toast.LENGTH_LONG).show();
             } else {
@@ -732,6 +737,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                 new UpdateMeeDialog().showDialogAddRoute(this, appName);
                 Toast.makeText(getApplicationContext(), "please updated", Toast.LENGTH_LONG).show();
             }
+            });
         } catch (Exception e) {
             e.getStackTrace();
         }

@@ -80,7 +80,7 @@ public class MyOrderActivity extends AppCompatActivity {
                 .observeOn(AndroidSchedulers.mainThread())
                 .unsubscribeOn(Schedulers.io())
                 .subscribe((modelMyOrder, throwable) -> {
-                    if (modelMyOrder.getStatus().equalsIgnoreCase("200")) {
+                    if (modelMyOrder != null && modelMyOrder.getStatus().equalsIgnoreCase("200")) {
                         Log.e("RETYU", "" + new Gson().toJson(modelMyOrder));
                         myOrderList.clear();
                         for (int i = 0; i < modelMyOrder.getData().size(); i++) {
@@ -91,7 +91,7 @@ public class MyOrderActivity extends AppCompatActivity {
                         adapterMyOrderListProduct.notifyDataSetChanged();
                     } else {
                         Log.e("kfglklghkhlkh", "" + new Gson().toJson(throwable));
-                        Toast.makeText(this, "" + modelMyOrder.getMessage(), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(this, "" + (modelMyOrder != null ? modelMyOrder.getMessage() : throwable.getMessage()), Toast.LENGTH_SHORT).show();
                     }
                 }));
 

@@ -115,7 +115,7 @@ public class SelectMarketActivity extends AppCompatActivity implements  AdapterM
                 .unsubscribeOn(Schedulers.io())
                 .subscribe((market, throwable) -> {
                    hideProgressDialog();
-                    if (market.getStatus().equalsIgnoreCase("200") || !market.getData().isEmpty()) {
+                    if (market != null && (market.getStatus().equalsIgnoreCase("200") || !market.getData().isEmpty())) {
 
                         for (int i=0; i<market.getData().size(); i++){
                             marketData.add(market.getData().get(i));
@@ -154,7 +154,7 @@ public class SelectMarketActivity extends AppCompatActivity implements  AdapterM
                 .observeOn(AndroidSchedulers.mainThread())
                 .unsubscribeOn(Schedulers.io())
                 .subscribe((market, throwable) -> {
-                    if (market.getStatus().equalsIgnoreCase("200")) {
+                    if (market != null && market.getStatus().equalsIgnoreCase("200")) {
                         Log.e("lkljkhjgh", "" + new Gson().toJson(market));
 
                         Log.e("LKLK", "list size: " + market.getData());
@@ -179,7 +179,7 @@ public class SelectMarketActivity extends AppCompatActivity implements  AdapterM
                     } else {
                         Log.e("kfglklghkhlkh", "" + new Gson().toJson(throwable));
 
-                        Toast.makeText(this, "" + market.getMessage(), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(this, "" + (market != null ? market.getMessage() : throwable.getMessage()), Toast.LENGTH_SHORT).show();
                         hideProgressDialog();
                     }
 
@@ -190,6 +190,12 @@ public class SelectMarketActivity extends AppCompatActivity implements  AdapterM
     private void hideKeyboard() {
         InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
         imm.hideSoftInputFromWindow(binding.etSearch.getWindowToken(),0);
+    }
+
+    @Override
+    protected void onDestroy() {
+        disposable.clear();
+        super.onDestroy();
     }
 
 }

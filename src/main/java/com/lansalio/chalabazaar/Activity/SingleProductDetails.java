@@ -239,9 +239,8 @@ public class SingleProductDetails extends AppCompatActivity implements AdapterSe
                 .observeOn(AndroidSchedulers.mainThread())
                 .unsubscribeOn(Schedulers.io())
                 .subscribe((data, throwable) -> {
-                    // On a failed call, data is null and this line throws; throwable is only
-                    // logged in the else branch.
-                    if (data.getStatus().equalsIgnoreCase("200")) {
+                    // On a failed call, data is null; throwable is only logged in the else branch.
+                    if (data != null && data.getStatus().equalsIgnoreCase("200")) {
                         Log.e("jfkjkjgik", "" + new Gson().toJson(data));
                         Log.e("LKLK", "list size: " + data.getData());
                         CartId = data.getData().getCartId();
@@ -266,7 +265,7 @@ public class SingleProductDetails extends AppCompatActivity implements AdapterSe
                 .observeOn(AndroidSchedulers.mainThread())
                 .unsubscribeOn(Schedulers.io())
                 .subscribe((data, throwable) -> {
-                    if (data.getStatus().equalsIgnoreCase("200")) {
+                    if (data != null && data.getStatus().equalsIgnoreCase("200")) {
                         Log.e("kfkgkp", "" + new Gson().toJson(data));
 
                         Toast.makeText(getApplicationContext(), "" + data.getMessage(), Toast.LENGTH_SHORT).show();
@@ -297,7 +296,7 @@ public class SingleProductDetails extends AppCompatActivity implements AdapterSe
                 .unsubscribeOn(Schedulers.io())
                 .subscribe((data, throwable) -> {
                     hideProgressDialog();
-                    if (data.getStatus().equalsIgnoreCase("200")) {
+                    if (data != null && data.getStatus().equalsIgnoreCase("200")) {
                         Log.e("RETYU", "" + new Gson().toJson(data));
                         binding.tvProductName.setText(data.getProductDetail().getName());
                         binding.tvDiscountPrice.setText(getString(R.string.Rs) + " " + data.getProductDetail().getSellPrice());
@@ -312,7 +311,7 @@ public class SingleProductDetails extends AppCompatActivity implements AdapterSe
 
                         //checking product is use stock or not if not then Visible when product is our of stock
                         if (data.getProductDetail().getStockStatus().equalsIgnoreCase("1")) {
-                            binding.btnAddProduct.setVisibility(View.VISIBLE);
+                            binding.btnAddProduct.setVisibility(User_Id.equals("") ? View.GONE : View.VISIBLE);
                         } else {
                             binding.btnAddProduct.setVisibility(View.GONE);
                             binding.btnOutOfStock.setVisibility(View.VISIBLE);
@@ -405,7 +404,7 @@ public class SingleProductDetails extends AppCompatActivity implements AdapterSe
                     // This call never shows the dialog, so the dismiss here acts on whichever
                     // dialog was last shown.
                     hideProgressDialog();
-                    if (data.getStatus().equalsIgnoreCase("200")) {
+                    if (data != null && data.getStatus().equalsIgnoreCase("200")) {
                         Log.e("RETYU", "" + new Gson().toJson(data));
 
                         //checking if cart have any product then its visible or not then it will be Gone
@@ -435,7 +434,7 @@ public class SingleProductDetails extends AppCompatActivity implements AdapterSe
     }
 
     private void hideProgressDialog() {
-        mDialogFragment.dismiss();
+        if (mDialogFragment != null) mDialogFragment.dismiss();
     }
 
 
@@ -454,7 +453,7 @@ public class SingleProductDetails extends AppCompatActivity implements AdapterSe
                 .observeOn(AndroidSchedulers.mainThread())
                 .unsubscribeOn(Schedulers.io())
                 .subscribe((data, throwable) -> {
-                    if (data.getStatus().equalsIgnoreCase("200")) {
+                    if (data != null && data.getStatus().equalsIgnoreCase("200")) {
                         Log.e("jfkjkjgik", "" + new Gson().toJson(data));
                         Log.e("LKLK", "list size: " + data.getData());
                         Toast.makeText(getApplicationContext(), "" + data.getMessage(), Toast.LENGTH_SHORT).show();
@@ -477,6 +476,12 @@ public class SingleProductDetails extends AppCompatActivity implements AdapterSe
     public void SizeName(String sizeName) {
         SIZENAME = sizeName;
         Log.e("kjhgf", "" + SIZENAME);
+    }
+
+    @Override
+    protected void onDestroy() {
+        disposable.clear();
+        super.onDestroy();
     }
 
 }

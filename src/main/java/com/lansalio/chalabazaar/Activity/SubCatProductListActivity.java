@@ -153,9 +153,7 @@ public class SubCatProductListActivity extends AppCompatActivity implements Adap
                     // dismisses whatever dialog the last product load created.
                     hideProgressDialog();
                     Log.e("fogijtgoi", "" + new Gson().toJson(data));
-                    // The status is read from data even on failure; when the request errors, data
-                    // is null and this line throws.
-                    if (data.getStatus().equalsIgnoreCase("200")) {
+                    if (data != null && data.getStatus().equalsIgnoreCase("200")) {
 
                         Log.e("RETYU", "" + new Gson().toJson(data));
                         Log.e("LKLK", "list size: " + data.getFilter());
@@ -194,7 +192,7 @@ public class SubCatProductListActivity extends AppCompatActivity implements Adap
                     // load, not one opened here.
                     hideProgressDialog();
                     Log.e("fogijtgoi", "" + new Gson().toJson(data));
-                    if (data.getStatus().equalsIgnoreCase("200")) {
+                    if (data != null && data.getStatus().equalsIgnoreCase("200")) {
 
                         Log.e("RETYU", "" + new Gson().toJson(data));
                         Log.e("LKLK", "list size: " + data.getSize());
@@ -239,13 +237,15 @@ public class SubCatProductListActivity extends AppCompatActivity implements Adap
     //-----## Subcategory Product Load ##-----
     private void LoadSubCategoryProductData(String subCatId,String sortId,String colorId,String sizeId) {
 
-        // Each load creates a new dialog object in mDialogFragment; the callbacks dismiss
-        // whichever instance is stored at that time.
+        // Each load dismisses a dialog still shown by an earlier one and creates a new dialog
+        // object in mDialogFragment; the callbacks dismiss whichever instance is stored at that
+        // time.
         showProgressDialog();
 
         // Cleared before the request so a failed load never leaves old products in the list given
-        // to the adapter.
+        // to the adapter; the adapter already showing the list is told at once.
         subcategoryProductList.clear();
+        if (adapterSubCategoryProduct != null) adapterSubCategoryProduct.notifyDataSetChanged();
         Log.e("kfgok", subCatId + sortId + colorId + sizeId);
         disposable.add(GlobalClassForAllApi.initRetrofit().GetSubCatProductList(subCatId,sortId,colorId,sizeId)
                 .subscribeOn(Schedulers.io())
@@ -254,7 +254,7 @@ public class SubCatProductListActivity extends AppCompatActivity implements Adap
                 .subscribe((data, error) -> {
                     hideProgressDialog();
                     Log.e("fdjfjkjgkf", "" + new Gson().toJson(data));
-                    if (data.getStatus().equalsIgnoreCase("200")) {
+                    if (data != null && data.getStatus().equalsIgnoreCase("200")) {
 
                         Log.e("fdjdr", "" + new Gson().toJson(data));
                         Log.e("LKLK", "list size: " + data.getData());
@@ -302,7 +302,7 @@ public class SubCatProductListActivity extends AppCompatActivity implements Adap
                 .unsubscribeOn(Schedulers.io())
                 .subscribe((data, error) -> {
                     hideProgressDialog();
-                    if (data.getStatus().equalsIgnoreCase("200")) {
+                    if (data != null && data.getStatus().equalsIgnoreCase("200")) {
 
                         Log.e("RETYU", "" + new Gson().toJson(data));
 
@@ -329,17 +329,24 @@ public class SubCatProductListActivity extends AppCompatActivity implements Adap
 
 
     private void showProgressDialog() {
+        hideProgressDialog();
         mDialogFragment = new LottieDialogFragment();
         mDialogFragment.show(getSupportFragmentManager(), "");
     }
     private void hideProgressDialog() {
-        mDialogFragment.dismiss();
+        if (mDialogFragment != null) mDialogFragment.dismiss();
 
     }
 
     @Override
     public void CartQuantity() {
         GetCArdListApi();
+    }
+
+    @Override
+    protected void onDestroy() {
+        disposable.clear();
+        super.onDestroy();
     }
 
     @Override

@@ -109,7 +109,7 @@ public class SubCategoryAndProductActivity extends AppCompatActivity {
                 .subscribe((data, error) -> {
                     // No progress dialog is used on this screen, so neither callback here
                     // dismisses one.
-                    if (data.getStatus().equalsIgnoreCase("200")) {
+                    if (data != null && data.getStatus().equalsIgnoreCase("200")) {
 
                         Log.e("RETYU", "" + new Gson().toJson(data));
                         Log.e("LKLK", "list size: " + data.getData());
@@ -127,9 +127,8 @@ public class SubCategoryAndProductActivity extends AppCompatActivity {
 
                     } else {
                         Log.e("kfglklghkhlkh", "" + new Gson().toJson(error));
-                        // Shows the server message; on a request error data is null and this line
-                        // is never reached because the status check above throws first.
-                        Toast.makeText(this, ""+data.getMessage(), Toast.LENGTH_SHORT).show();
+                        // Shows the server message, or the request's error when there is no reply.
+                        Toast.makeText(this, ""+(data != null ? data.getMessage() : error.getMessage()), Toast.LENGTH_SHORT).show();
 
                     }
                 }));
@@ -146,7 +145,7 @@ public class SubCategoryAndProductActivity extends AppCompatActivity {
                 .observeOn(AndroidSchedulers.mainThread())
                 .unsubscribeOn(Schedulers.io())
                 .subscribe((data, error) -> {
-                    if (data.getStatus().equalsIgnoreCase("200")) {
+                    if (data != null && data.getStatus().equalsIgnoreCase("200")) {
 
                         Log.e("RETYU", "" + new Gson().toJson(data));
 
@@ -168,6 +167,12 @@ public class SubCategoryAndProductActivity extends AppCompatActivity {
     @Override
     protected void onResume() {
         super.onResume();
+    }
+
+    @Override
+    protected void onDestroy() {
+        disposable.clear();
+        super.onDestroy();
     }
 
 
