@@ -87,4 +87,18 @@ public class CartTest extends CartTestBase {
         assertEquals(View.GONE, cart.findViewById(R.id.Rl_CouponAmount).getVisibility());
         assertEquals(rs(180), text(cart, R.id.tv_totalFinalAmount));
     }
+
+    @Test
+    public void aRefusedQuantityChangeShowsTheServerQuantityAgain() throws Exception {
+        cartWith("1", "2");
+        ActivityAddToCard cart = openCart();
+        RecyclerView rows = cart.findViewById(R.id.rv_CardProductList);
+        View bananas = row(rows, 0);
+        ActivityAddToCard.User_Id = "0"; // the server refuses this one change: no such user
+        bananas.findViewById(R.id.iv_addQuantity).performClick();
+        ActivityAddToCard.User_Id = user;
+        assertEquals("3", text(bananas, R.id.tv_quantity));
+        waitFor("the server's quantity", () -> text(row(rows, 0), R.id.tv_quantity).equals("2"));
+        assertTotals(cart, 2 * 48, 2);
+    }
 }

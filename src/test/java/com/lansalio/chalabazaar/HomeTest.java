@@ -5,15 +5,28 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
+import android.widget.RatingBar;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.lansalio.chalabazaar.Activity.LoginActivity;
 import com.lansalio.chalabazaar.Activity.MainActivity;
+import com.lansalio.chalabazaar.Adapter.AdapterBestOfferProduct;
+import com.lansalio.chalabazaar.Adapter.AdapterSubCategoryProduct;
+import com.lansalio.chalabazaar.Adapter.AdapterSubCategoryProductListData;
+import com.lansalio.chalabazaar.Adapter.AdapterTopDeals;
+import com.lansalio.chalabazaar.Model.modelSubcategoryProduct;
+import com.lansalio.chalabazaar.Model.modelTopDealsData;
 
 import org.junit.Test;
+
+import java.util.Arrays;
+import java.util.List;
 
 /** Jobs 2 and 4: the home screen fills from the backend; its deal and best-offer cards add to cart and wishlist. */
 public class HomeTest extends ShopTestBase {
@@ -97,5 +110,26 @@ public class HomeTest extends ShopTestBase {
         assertEquals(2, wish.size());
         assertEquals("Tomatoes", wish.get(0).getAsJsonObject().get("name").getAsString());
         assertEquals("Green Tea", wish.get(1).getAsJsonObject().get("name").getAsString());
+    }
+
+    @Test
+    public void productCardsShowAProductWithoutARatingAsUnrated() {
+        String json = "{\"data\":[{\"id\":\"1\",\"name\":\"Bananas\",\"rating\":\"\",\"stock_status\":\"Yes\"},"
+                + "{\"id\":\"2\",\"name\":\"Red Apples\",\"stock_status\":\"Yes\"}]}";
+        List<modelTopDealsData.Datum> deals = new Gson().fromJson(json, modelTopDealsData.class).getData();
+        List<modelSubcategoryProduct.Datum> products = new Gson().fromJson(json, modelSubcategoryProduct.class).getData();
+        for (RecyclerView.Adapter<?> adapter : Arrays.asList(new AdapterTopDeals(deals, context(), () -> { }),
+                new AdapterBestOfferProduct(deals, context(), () -> { }),
+                new AdapterSubCategoryProduct(products, context(), () -> { }),
+                new AdapterSubCategoryProductListData(products, context(), () -> { }))) {
+            Activity host = start(AppCompatActivity.class);
+            RecyclerView list = new RecyclerView(host);
+            list.setLayoutManager(new LinearLayoutManager(host));
+            list.setAdapter(adapter);
+            host.setContentView(list);
+            for (int i = 0; i < 2; i++) {
+                assertEquals(0f, ((RatingBar) row(list, i).findViewById(R.id.RatingBar)).getRating(), 0.01f);
+            }
+        }
     }
 }

@@ -155,4 +155,19 @@ public class MyOrdersTest extends OrderTestBase {
         assertFalse(dialog.isShowing());
         waitFor("review answer", () -> ("Thanks for reviewing " + product).equals(toast()));
     }
+
+    @Test
+    public void aSecondReviewSendsTheRatingItsBarShows() throws Exception {
+        String order = order(loggedIn(), "Cod", "12 Station Road", "2", "1", "9", "1");
+        Activity details = start(SingleOrderDetailsActivity.class, detailsOf(order));
+        RecyclerView items = details.findViewById(R.id.rv_singleOrderProduct);
+        waitFor("items", () -> items.getAdapter() != null);
+        click(row(items, 0).findViewById(R.id.tv_review));
+        Dialog first = ShadowDialog.getLatestDialog();
+        tapStar(first, 4);
+        submit(first, "Crisp and juicy", "Red Apples");
+        click(row(items, 1).findViewById(R.id.tv_review));
+        submit(ShadowDialog.getLatestDialog(), "Fine flour", "Whole Wheat Atta");
+        assertEquals("1.0", call("get-single-product.php?product_id=9").get("rating").getAsString());
+    }
 }

@@ -132,4 +132,19 @@ public class ProductListTest extends ShopTestBase {
         waitFor("wishlist toast", () -> "Red Apples added to your wishlist".equals(toast()));
         assertTrue(call("user-wishlist-products.php?user_id=" + user).get("data").toString().contains("Red Apples"));
     }
+
+    @Test
+    public void aReusedRowShowsTheAddButtonOfItsNewProduct() throws Exception {
+        loggedIn();
+        Activity veg = list("2");
+        shows(veg, "Tomatoes", "Onions", "Cucumber");
+        RecyclerView rv = veg.findViewById(R.id.rv_subcategoryProduct);
+        click(row(rv, 0).findViewById(R.id.tv_addProduct));
+        bar(veg, "1 Item", "₹ 32");
+        RecyclerView.ViewHolder reused = rv.findViewHolderForAdapterPosition(0);
+        rv.getAdapter().bindViewHolder(reused, 2); // as the list does when it scrolls this row's view to another product
+        assertEquals("Cucumber", text(reused.itemView, R.id.tv_productName));
+        assertEquals(View.VISIBLE, reused.itemView.findViewById(R.id.tv_addProduct).getVisibility());
+        assertEquals(View.GONE, reused.itemView.findViewById(R.id.LL_Quantity).getVisibility());
+    }
 }

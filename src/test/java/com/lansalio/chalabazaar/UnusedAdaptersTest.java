@@ -58,6 +58,8 @@ public class UnusedAdaptersTest extends ShopTestBase {
             Intent opened = tapSecondRow(adapter, "Bakery");
             assertEquals(adapter.getClass().getSimpleName(), SubCategoryAndProductActivity.class.getName(),
                     opened.getComponent().getClassName());
+            assertEquals("2", opened.getStringExtra(Common.CategoryId));
+            assertEquals("Bakery", opened.getStringExtra(Common.CategoryName));
         }
     }
 

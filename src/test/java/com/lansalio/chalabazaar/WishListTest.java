@@ -69,4 +69,21 @@ public class WishListTest extends ShopTestBase {
         waitFor("no data", () -> findText(a, "No products in wishlist") != null);
         assertEquals(View.GONE, a.findViewById(R.id.rv_wishList).getVisibility());
     }
+
+    @Test
+    public void aReusedRowShowsTheAddButtonOfItsNewProduct() throws Exception {
+        String user = loggedIn();
+        call("add-to-wishlist.php", "user_id", user, "product_id", "3");
+        call("add-to-wishlist.php", "user_id", user, "product_id", "17");
+        Activity a = wishlist();
+        RecyclerView rv = a.findViewById(R.id.rv_wishList);
+        waitFor("wishlist rows", () -> names(rv).equals(Arrays.asList("Tomatoes", "Cotton T-Shirt")));
+        click(row(rv, 0).findViewById(R.id.tv_addProduct));
+        bar(a, "1 Item", "₹ 32");
+        RecyclerView.ViewHolder reused = rv.findViewHolderForAdapterPosition(0);
+        rv.getAdapter().bindViewHolder(reused, 1); // as the list does when it scrolls this row's view to another product
+        assertEquals("Cotton T-Shirt", text(reused.itemView, R.id.tv_productName));
+        assertEquals(View.VISIBLE, reused.itemView.findViewById(R.id.tv_addProduct).getVisibility());
+        assertEquals(View.GONE, reused.itemView.findViewById(R.id.LL_Quantity).getVisibility());
+    }
 }

@@ -87,8 +87,8 @@ public class AdapterBestOfferProduct extends RecyclerView.Adapter<AdapterBestOff
         holder.binding.tvProductName.setText(model.getName());
         holder.binding.tvProductQty.setText("");
         holder.binding.tvDelivery.setText("");
-        // Float.parseFloat throws if the rating is null or not numeric, and that aborts the bind.
-        holder.binding.RatingBar.setScore(Float.parseFloat(model.getRating()));
+        // A missing or empty rating shows as 0; any other value must be numeric.
+        holder.binding.RatingBar.setScore(model.getRating() == null || model.getRating().isEmpty() ? 0 : Float.parseFloat(model.getRating()));
 
         // Only a stock status of "Yes", in any case, shows the add button; any other value shows
         // out of stock, and a null value throws.
@@ -206,8 +206,8 @@ public class AdapterBestOfferProduct extends RecyclerView.Adapter<AdapterBestOff
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).unsubscribeOn(Schedulers.io())
                 .subscribe((data, throwable) -> {
-                    // A null data with a non-null throwable means the request failed; the error is
-                    // only logged and nothing is shown to the user.
+                    // A null data with a non-null throwable means the request failed; the server's
+                    // message or the error is shown.
                     if (data != null && data.getStatus().equalsIgnoreCase("200")) {
 
                         Log.e("jfkjkjgik", "" + new Gson().toJson(data));
@@ -218,6 +218,7 @@ public class AdapterBestOfferProduct extends RecyclerView.Adapter<AdapterBestOff
 
                     } else {
                         Log.e("kfglklghkhlkh", "" + new Gson().toJson(throwable));
+                        Toast.makeText(context, "" + (data != null ? data.getMessage() : throwable.getMessage()), Toast.LENGTH_SHORT).show();
 
                     }
                 }));

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.lansalio.chalabazaar.Activity.SubCategoryAndProductActivity;
+import com.lansalio.chalabazaar.Extra.Common;
 import com.lansalio.chalabazaar.Model.modelTopCategory;
 import com.lansalio.chalabazaar.R;
 import com.lansalio.chalabazaar.databinding.LayoutBrandedFoodBinding;
@@ -19,7 +20,7 @@ import com.lansalio.chalabazaar.databinding.LayoutBrandedFoodBinding;
 import java.util.List;
 
 /**
- * Shows branded food categories; tapping any item opens the subcategory screen with no extras.
+ * Shows branded food categories; tapping an item opens the subcategory screen for that category.
  */
 public class AdapterBrandedFood extends RecyclerView.Adapter<AdapterBrandedFood.CategoryHolder> {
 
@@ -48,10 +49,10 @@ public class AdapterBrandedFood extends RecyclerView.Adapter<AdapterBrandedFood.
             @Override
             public void onClick(View v) {
 
-                // No category id or name is attached, unlike AdapterAllTopCategory, so the target
-                // screen receives no selection.
                 Intent itntent = new Intent(context, SubCategoryAndProductActivity.class);
                 itntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                itntent.putExtra(Common.CategoryId, model.getCategoryId());
+                itntent.putExtra(Common.CategoryName, model.getCategoryName());
                 context.startActivity(itntent);}
         });
 

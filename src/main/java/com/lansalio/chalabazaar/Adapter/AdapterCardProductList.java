@@ -202,6 +202,8 @@ public class AdapterCardProductList extends RecyclerView.Adapter<AdapterCardProd
 
                     } else {
                         Log.e("kfglklghkhlkh", "" + new Gson().toJson(throwable));
+                        // The cart is refreshed on failure too, so the row shows the server quantity again.
+                        updateCart.UpdateCartData();
 
                     }
                 }));

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.lansalio.chalabazaar.Activity.SubCategoryAndProductActivity;
+import com.lansalio.chalabazaar.Extra.Common;
 import com.lansalio.chalabazaar.Model.modelCategory;
 import com.lansalio.chalabazaar.R;
 import com.lansalio.chalabazaar.databinding.LayoutCategoryBinding;
@@ -59,11 +60,12 @@ public class AdapterCategory extends RecyclerView.Adapter<AdapterCategory.Catego
             @Override
             public void onClick(View view) {
 
-                // No extras are attached, so every category opens the same screen.
                 Intent intent = new Intent(context, SubCategoryAndProductActivity.class);
                 // NEW_TASK is needed when the context is not an Activity, because starting an
                 // activity from another kind of context throws without it.
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                intent.putExtra(Common.CategoryId, category.getCategoryId());
+                intent.putExtra(Common.CategoryName, category.getCategoryName());
                 context.startActivity(intent);
 
             }

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.lansalio.chalabazaar.Activity.SubCategoryAndProductActivity;
+import com.lansalio.chalabazaar.Extra.Common;
 import com.lansalio.chalabazaar.Model.modelTopCategory;
 import com.lansalio.chalabazaar.R;
 import com.lansalio.chalabazaar.databinding.LayoutShopGroceriesBinding;
@@ -46,12 +47,12 @@ public class AdapterShopGroceries extends RecyclerView.Adapter<AdapterShopGrocer
         holder.binding.getRoot().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // No category id or name is put on this intent, so the target activity gets no
-                // extras from this tile.
                 Intent intent = new Intent(context, SubCategoryAndProductActivity.class);
                 // The adapter starts activities from a plain Context. If that context is not an
                 // Activity, Android requires FLAG_ACTIVITY_NEW_TASK.
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                intent.putExtra(Common.CategoryId, model.getCategoryId());
+                intent.putExtra(Common.CategoryName, model.getCategoryName());
                 context.startActivity(intent);
             }
         });

@@ -46,8 +46,8 @@ public class AdapterSingleOrderProductList extends RecyclerView.Adapter<AdapterS
     private SharedPreferences sharedPreferences;
     private String User_Id;
     /**
-     * The rating defaults to "1.0" when the user submits without moving the bar. The value is kept
-     * between dialogs until the bar changes it again.
+     * The rating of the open dialog's bar: each dialog starts it from what its bar shows, and the
+     * bar changes it.
      */
     private String Rating = "1.0";
     /**
@@ -125,6 +125,7 @@ public class AdapterSingleOrderProductList extends RecyclerView.Adapter<AdapterS
         final EditText et_review = (EditText) dialog.findViewById(R.id.et_review);
         Button btn_submitReview = (Button) dialog.findViewById(R.id.btn_submitReview);
         ScaleRatingBar simpleRatingBar = (ScaleRatingBar) dialog.findViewById(R.id.simpleRatingBar);
+        Rating = String.valueOf(simpleRatingBar.getRating());
         dialog.setCanceledOnTouchOutside(true);
         dialog.show();
 

@@ -95,12 +95,14 @@ public class AdapterSubCategoryProduct extends RecyclerView.Adapter<AdapterSubCa
         holder.binding.tvProductName.setText(model.getName());
         holder.binding.tvDiscountPrice.setText(context.getString(R.string.Rs) + " " + model.getOfferPrice());
         holder.binding.tvFullPrice.setText(context.getString(R.string.Rs) + " " + model.getRegularPrice());
-        // Float.parseFloat throws when the rating is null or not numeric, so every item needs a
-        // numeric rating string.
-        holder.binding.RatingBar.setScore(Float.parseFloat(model.getRating()));
+        // A missing or empty rating shows as 0; any other rating must be a numeric string.
+        holder.binding.RatingBar.setScore(model.getRating() == null || model.getRating().isEmpty() ? 0 : Float.parseFloat(model.getRating()));
         // The OR keeps the view's existing paint flags and adds strike-through so the regular
         // price reads as crossed out.
         holder.binding.tvFullPrice.setPaintFlags(holder.binding.tvFullPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+        // A reused row view starts again with the add button, not an earlier product's quantity.
+        holder.binding.tvAddProduct.setVisibility(View.VISIBLE);
+        holder.binding.LLQuantity.setVisibility(View.GONE);
         holder.binding.tvProductDetails.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

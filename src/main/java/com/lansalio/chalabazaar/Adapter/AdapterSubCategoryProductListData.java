@@ -88,9 +88,12 @@ public class AdapterSubCategoryProductListData extends RecyclerView.Adapter<Adap
         holder.binding.tvProductName.setText(model.getName());
         holder.binding.tvDiscountPrice.setText(context.getString(R.string.Rs) + " " + model.getOfferPrice());
         holder.binding.tvFullPrice.setText(context.getString(R.string.Rs) + " " + model.getRegularPrice());
-        // Float.parseFloat throws on a null or non-numeric rating.
-        holder.binding.RatingBar.setScore(Float.parseFloat(model.getRating()));
+        // A missing or empty rating shows as 0.
+        holder.binding.RatingBar.setScore(model.getRating() == null || model.getRating().isEmpty() ? 0 : Float.parseFloat(model.getRating()));
         holder.binding.tvFullPrice.setPaintFlags(holder.binding.tvFullPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+        // A reused row view starts again with the add button, not an earlier product's quantity.
+        holder.binding.tvAddProduct.setVisibility(View.VISIBLE);
+        holder.binding.LLQuantity.setVisibility(View.GONE);
         holder.binding.tvProductDetails.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

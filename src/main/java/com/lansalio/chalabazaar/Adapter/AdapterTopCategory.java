@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.lansalio.chalabazaar.Activity.SubCategoryAndProductActivity;
+import com.lansalio.chalabazaar.Extra.Common;
 import com.lansalio.chalabazaar.Model.modelTopCategory;
 import com.lansalio.chalabazaar.R;
 import com.lansalio.chalabazaar.databinding.LayoutTopCategoryBinding;
@@ -50,12 +51,12 @@ public class AdapterTopCategory extends RecyclerView.Adapter<AdapterTopCategory.
         holder.binding.getRoot().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // No extra is put on the intent, so every category opens the same screen with no
-                // category id.
                 Intent intent = new Intent(context, SubCategoryAndProductActivity.class);
                 // FLAG_ACTIVITY_NEW_TASK lets the start work when the given context is not an
                 // Activity, such as an application context.
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                intent.putExtra(Common.CategoryId, modelTopCategory.getCategoryId());
+                intent.putExtra(Common.CategoryName, modelTopCategory.getCategoryName());
                 context.startActivity(intent);
             }
         });

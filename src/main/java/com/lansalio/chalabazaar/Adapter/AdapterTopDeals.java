@@ -91,8 +91,8 @@ public class AdapterTopDeals extends RecyclerView.Adapter<AdapterTopDeals.Catego
         // older item's values.
         holder.binding.tvProductQty.setText("");
         holder.binding.tvDelivery.setText("");
-        // getRating() must be a numeric string; a null or non-numeric value throws during binding.
-        holder.binding.RatingBar.setScore(Float.parseFloat(model.getRating()));
+        // A missing or empty rating shows as 0; any other value must be a numeric string.
+        holder.binding.RatingBar.setScore(model.getRating() == null || model.getRating().isEmpty() ? 0 : Float.parseFloat(model.getRating()));
         // Only a case-insensitive "Yes" counts as in stock; any other value, including an empty
         // string, shows the out-of-stock button.
         if (model.getStockStatus().equalsIgnoreCase("Yes")) {
@@ -190,8 +190,8 @@ public class AdapterTopDeals extends RecyclerView.Adapter<AdapterTopDeals.Catego
                 .unsubscribeOn(Schedulers.io())
                 .subscribe((modelAddToCard, throwable) -> {
                     // Success means a non-null body whose status string equals "200"; any other
-                    // status, or a failed call, only logs the throwable, which is null when a
-                    // reply came back with another status.
+                    // status, or a failed call, logs the throwable, which is null when a reply
+                    // came back with another status, and shows the server's message or the error.
                     if (modelAddToCard != null && modelAddToCard.getStatus().equalsIgnoreCase("200")) {
 
                         Log.e("jfkjkjgik", "" + new Gson().
@@ -204,6 +204,7 @@ public class AdapterTopDeals extends RecyclerView.Adapter<AdapterTopDeals.Catego
 
                     } else {
                         Log.e("kfglklghkhlkh", "" + new Gson().toJson(throwable));
+                        Toast.makeText(context, "" + (modelAddToCard != null ? modelAddToCard.getMessage() : throwable.getMessage()), Toast.LENGTH_SHORT).show();
                     }
                 }));
     }
