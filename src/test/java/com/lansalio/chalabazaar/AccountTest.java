@@ -3,10 +3,12 @@ package com.lansalio.chalabazaar;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.EditText;
@@ -24,6 +26,16 @@ import com.lansalio.chalabazaar.Activity.RegisterActivity;
 import com.lansalio.chalabazaar.Extra.Common;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.function.Consumer;
+import java.util.logging.Handler;
+import java.util.logging.Level;
+import java.util.logging.LogRecord;
+import java.util.logging.Logger;
 
 /** Jobs 6-10: register with OTP, login, forgot password, change password, profile. */
 public class AccountTest extends ShopTestBase {
@@ -229,5 +241,81 @@ public class AccountTest extends ShopTestBase {
                         d.get("city").getAsString(), d.get("postcode").getAsString(), d.get("address").getAsString(),
                         d.get("state").getAsString()));
         assertEquals("asha@example.com 9876543210", d.get("email").getAsString() + " " + d.get("mobile").getAsString());
+    }
+
+    @Test
+    public void withTheBackendDownForgotPasswordSaysWhyAndProfileDoesNotCrash() throws Exception {
+        loggedIn();
+        FragmentActivity a = (FragmentActivity) start(LoginActivity.class);
+        click(a.findViewById(R.id.tv_forgotPassword));
+        backend.stop();
+        fill(a.getSupportFragmentManager().findFragmentById(R.id.FraimLogin).getView(), R.id.btn_submit,
+                R.id.et_mobile, "9876543210");
+        waitFor("the error", () -> toast() != null && toast().startsWith("Failed to connect"));
+        FragmentActivity p = (FragmentActivity) start(ProfileActivity.class);
+        waitFor("the answer", () -> p.getSupportFragmentManager().getFragments().isEmpty());
+    }
+
+    /** Opens the screen, taps through it and leaves it before the backend answers; the answers then arrive. */
+    private <T extends Activity> void leaveAfterTaps(Class<T> type, Intent intent, Consumer<T> taps) {
+        synchronized (backend) {
+            ActivityController<T> screen = Robolectric.buildActivity(type, intent).setup();
+            taps.accept(screen.get());
+            screen.pause().stop().destroy();
+        }
+        for (int i = 0; i < 10; i++) idle();
+    }
+
+    @Test
+    public void leavingAnAccountScreenBeforeItsAnswerDoesNotCrash() throws Exception {
+        loggedIn();
+        leaveBeforeAnswers(ProfileActivity.class, new Intent(context(), ProfileActivity.class));
+        leaveAfterTaps(RegisterActivity.class, new Intent(context(), RegisterActivity.class), a -> fill(a, R.id.btn_signUp,
+                R.id.et_mobile, "9123456780", R.id.et_email, "ravi@example.com", R.id.et_password, "pass1234",
+                R.id.et_confirmPassword, "pass1234"));
+        leaveAfterTaps(OtpActivity.class, new Intent(context(), OtpActivity.class).putExtra(Common.UserOtp, "1234")
+                .putExtra(Common.UserEmail, "ravi@example.com").putExtra(Common.UserMobile, "9123456780")
+                .putExtra(Common.UserPass, "pass1234"), a -> fill(a, R.id.btn_verify, R.id.et_otp, "1234"));
+        leaveAfterTaps(LoginActivity.class, new Intent(context(), LoginActivity.class), a -> fill(a, R.id.btn_login,
+                R.id.et_email, "9876543210", R.id.et_password, "secret123"));
+        leaveAfterTaps(LoginActivity.class, new Intent(context(), LoginActivity.class), a -> {
+            click(a.findViewById(R.id.tv_forgotPassword));
+            fill(a.getSupportFragmentManager().findFragmentById(R.id.FraimLogin).getView(), R.id.btn_submit,
+                    R.id.et_mobile, "9876543210");
+        });
+        leaveAfterTaps(ChangePasswordActivity.class, new Intent(context(), ChangePasswordActivity.class), a -> fill(a,
+                R.id.btn_submit, R.id.et_oldpass, "9876543210", R.id.et_newpass, "fresh123", R.id.et_confirmPass, "fresh123"));
+    }
+
+    @Test
+    public void loginWritesNoFormFieldToTheLog() throws Exception {
+        register("9876543210", "asha@example.com", "secret123");
+        Logger http = Logger.getLogger("okhttp3.OkHttpClient");
+        List<String> lines = new CopyOnWriteArrayList<>();
+        Handler handler = new Handler() {
+            @Override
+            public void publish(LogRecord record) {
+                lines.add(record.getMessage());
+            }
+
+            @Override
+            public void flush() {
+            }
+
+            @Override
+            public void close() {
+            }
+        };
+        Level was = http.getLevel();
+        http.setLevel(Level.ALL);
+        http.addHandler(handler);
+        try {
+            login("9876543210", "secret123");
+        } finally {
+            http.removeHandler(handler);
+            http.setLevel(was);
+        }
+        assertTrue(lines.toString(), lines.stream().anyMatch(line -> line.contains("user_login.php")));
+        assertTrue(lines.toString(), lines.stream().noneMatch(line -> line.contains("secret123")));
     }
 }

@@ -7,6 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import androidx.fragment.app.FragmentActivity;
 
 import com.lansalio.chalabazaar.Activity.ContectUsActivity;
 import com.lansalio.chalabazaar.Activity.Faq;
@@ -36,5 +39,16 @@ public class InfoScreensTest extends ShopTestBase {
         assertNotNull(findText(contact, contact.getString(R.string.contact_us_text)));
         click(contact.findViewById(R.id.iv_backArrow));
         assertTrue(contact.isFinishing());
+    }
+
+    @Test
+    public void faqFollowingALinkLeavesNoProgressDialog() {
+        FragmentActivity faq = (FragmentActivity) start(Faq.class);
+        WebView web = faq.findViewById(R.id.webview);
+        WebViewClient client = shadowOf(web).getWebViewClient();
+        client.shouldOverrideUrlLoading(web, "https://store.example/faq/orders");
+        client.onPageFinished(web, "https://store.example/faq/orders");
+        idle();
+        assertEquals(0, faq.getSupportFragmentManager().getFragments().size());
     }
 }

@@ -24,6 +24,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 public class MyOrdersTest extends OrderTestBase {
 
@@ -154,5 +155,24 @@ public class MyOrdersTest extends OrderTestBase {
         click(dialog.findViewById(R.id.btn_submitReview));
         assertFalse(dialog.isShowing());
         waitFor("review answer", () -> ("Thanks for reviewing " + product).equals(toast()));
+    }
+
+    @Test
+    public void orderDetailsWithTheBackendDownSayWhy() throws Exception {
+        String order = order(loggedIn(), "Cod", "12 Station Road", "9", "1");
+        Activity details = start(SingleOrderDetailsActivity.class, detailsOf(order));
+        waitFor("order details", () -> findText(details, order) != null);
+        backend.stop();
+        click(details.findViewById(R.id.tv_cancelOrder));
+        waitFor("the cancel error", () -> toast() != null && toast().startsWith("Failed to connect"));
+        ShadowToast.reset();
+        start(SingleOrderDetailsActivity.class, detailsOf(order));
+        waitFor("the load error", () -> toast() != null && toast().startsWith("Failed to connect"));
+    }
+
+    @Test
+    public void leavingOrderDetailsBeforeTheAnswerDoesNotCrash() throws Exception {
+        String order = order(loggedIn(), "Cod", "12 Station Road", "9", "1");
+        leaveBeforeAnswers(SingleOrderDetailsActivity.class, detailsOf(order));
     }
 }

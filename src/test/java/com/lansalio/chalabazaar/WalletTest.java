@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -49,5 +50,19 @@ public class WalletTest extends OrderTestBase {
         for (String text : texts) {
             assertNotNull(text, findText(line, text));
         }
+    }
+
+    @Test
+    public void walletWithTheBackendDownSaysWhy() throws Exception {
+        loggedIn();
+        backend.stop();
+        start(MyWalletActivity.class);
+        waitFor("the error", () -> toast() != null && toast().startsWith("Failed to connect"));
+    }
+
+    @Test
+    public void leavingTheWalletBeforeItsAnswersDoesNotCrash() throws Exception {
+        loggedIn();
+        leaveBeforeAnswers(MyWalletActivity.class, new Intent(context(), MyWalletActivity.class));
     }
 }

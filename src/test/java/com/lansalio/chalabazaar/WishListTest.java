@@ -8,6 +8,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 
 import androidx.core.view.GravityCompat;
@@ -68,5 +69,20 @@ public class WishListTest extends ShopTestBase {
         Activity a = wishlist();
         waitFor("no data", () -> findText(a, "No products in wishlist") != null);
         assertEquals(View.GONE, a.findViewById(R.id.rv_wishList).getVisibility());
+    }
+
+    @Test
+    public void wishlistWithTheBackendDownShowsNoData() throws Exception {
+        loggedIn();
+        backend.stop();
+        Activity a = start(WishListProductActivity.class);
+        waitFor("no data", () -> findText(a, "No products in wishlist") != null);
+        assertEquals(View.GONE, a.findViewById(R.id.rv_wishList).getVisibility());
+    }
+
+    @Test
+    public void leavingTheWishlistBeforeItsAnswersDoesNotCrash() throws Exception {
+        loggedIn();
+        leaveBeforeAnswers(WishListProductActivity.class, new Intent(context(), WishListProductActivity.class));
     }
 }

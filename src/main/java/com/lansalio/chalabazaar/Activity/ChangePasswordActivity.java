@@ -85,7 +85,7 @@ public class ChangePasswordActivity extends AppCompatActivity {
             binding.etConfirmPass.requestFocus();
         }
       else {
-          if (UNewPass.equalsIgnoreCase(UConfirmPass)) {
+          if (UNewPass.equals(UConfirmPass)) {
               ChangePassApi();
           }
           else {
@@ -113,6 +113,7 @@ public class ChangePasswordActivity extends AppCompatActivity {
                             hideProgressDialog();
                         }
                     } else {
+                        Toast.makeText(getApplicationContext(), "" + throwable.getMessage(), Toast.LENGTH_LONG).show();
                         hideProgressDialog();
                     }
                 }));
@@ -130,5 +131,11 @@ public class ChangePasswordActivity extends AppCompatActivity {
 
     private void hideProgressDialog() {
         mDialogFragment.dismiss();
+    }
+
+    @Override
+    protected void onDestroy() {
+        disposable.clear();
+        super.onDestroy();
     }
 }

@@ -44,6 +44,7 @@ public class Faq extends AppCompatActivity {
             webView.setWebViewClient(new WebViewClient() {
                 @Override
                 public boolean shouldOverrideUrlLoading(WebView view, String url) {
+                    hideProgressDialog();
                     showProgressDialog();
                     view.loadUrl(url);
                     return true;

@@ -135,6 +135,7 @@ public class LoginActivity extends AppCompatActivity {
 
                         }
                     } else {
+                        Toast.makeText(this, "" + throwable.getMessage(), Toast.LENGTH_SHORT).show();
                         hideProgressDialog();
                     }
                 }));
@@ -147,5 +148,11 @@ public class LoginActivity extends AppCompatActivity {
 
     private void hideProgressDialog() {
         mDialogFragment.dismiss();
+    }
+
+    @Override
+    protected void onDestroy() {
+        disposable.clear();
+        super.onDestroy();
     }
 }

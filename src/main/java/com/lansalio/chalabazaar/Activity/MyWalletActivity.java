@@ -82,14 +82,14 @@ public class MyWalletActivity extends AppCompatActivity {
                 .unsubscribeOn(Schedulers.io())
                 .subscribe((modelWalletData, throwable) -> {
                     hideProgressDialog();
-                    if (modelWalletData.getStatus().equalsIgnoreCase("200")) {
+                    if (modelWalletData != null && modelWalletData.getStatus().equalsIgnoreCase("200")) {
                         Log.e("RETYU", "" + new Gson().toJson(modelWalletData));
                         WalletAmount = String.valueOf(modelWalletData.getData().getWalletBalance());
 
                         binding.tvWalletAmount.setText(getString(R.string.Rs) + " " + WalletAmount);
                     } else {
-                        Log.e("kfglklghkhlkh", "" + new Gson().toJson(throwable));
-                        Toast.makeText(this, "" + modelWalletData.getMessage(), Toast.LENGTH_SHORT).show();
+                        Log.e("kfglklghkhlkh", "" + throwable);
+                        Toast.makeText(this, "" + (modelWalletData != null ? modelWalletData.getMessage() : throwable.getMessage()), Toast.LENGTH_SHORT).show();
                         hideProgressDialog();
                     }
                 }));
@@ -110,7 +110,7 @@ public class MyWalletActivity extends AppCompatActivity {
                 .unsubscribeOn(Schedulers.io())
                 .subscribe((modelWalletHistory, throwable) -> {
                     hideProgressDialog();
-                    if (modelWalletHistory.getStatus().equalsIgnoreCase("200")) {
+                    if (modelWalletHistory != null && modelWalletHistory.getStatus().equalsIgnoreCase("200")) {
                         Log.e("RETYU", "" + new Gson().toJson(modelWalletHistory));
                         for (int i = 0; i < modelWalletHistory.getData().size(); i++) {
                             walletHistoryList.add(modelWalletHistory.getData().get(i));
@@ -119,8 +119,8 @@ public class MyWalletActivity extends AppCompatActivity {
                         binding.rvWalletHistory.setAdapter(adapterWalletHistory);
                         adapterWalletHistory.notifyDataSetChanged();
                     } else {
-                        Log.e("kfglklghkhlkh", "" + new Gson().toJson(throwable));
-                        Toast.makeText(this, "" + modelWalletHistory.getMessage(), Toast.LENGTH_SHORT).show();
+                        Log.e("kfglklghkhlkh", "" + throwable);
+                        Toast.makeText(this, "" + (modelWalletHistory != null ? modelWalletHistory.getMessage() : throwable.getMessage()), Toast.LENGTH_SHORT).show();
                     }
                 }));
     }
@@ -134,5 +134,11 @@ public class MyWalletActivity extends AppCompatActivity {
 
     private void hideProgressDialog() {
         mDialogFragment.dismiss();
+    }
+
+    @Override
+    protected void onDestroy() {
+        disposable.clear();
+        super.onDestroy();
     }
 }

@@ -121,6 +121,7 @@ public class OtpActivity extends AppCompatActivity {
 
                         }
                     } else {
+                        Toast.makeText(this, "" + throwable.getMessage(), Toast.LENGTH_SHORT).show();
                         hideProgressDialog();
                     }
                 }));
@@ -134,5 +135,11 @@ public class OtpActivity extends AppCompatActivity {
 
     private void hideProgressDialog() {
         mDialogFragment.dismiss();
+    }
+
+    @Override
+    protected void onDestroy() {
+        disposable.clear();
+        super.onDestroy();
     }
 }

@@ -45,6 +45,7 @@ public class PrivacyPolicy extends AppCompatActivity {
             webView.setWebViewClient(new WebViewClient() {
                 @Override
                 public boolean shouldOverrideUrlLoading(WebView view, String url) {
+                    hideProgressDialog();
                     showProgressDialog();
                     view.loadUrl(url);
                     return true;

@@ -130,7 +130,7 @@ public class ProfileActivity extends AppCompatActivity {
                         Toast.makeText(this, ""+data.getMessage(), Toast.LENGTH_SHORT).show();
 
                     } else {
-                        Log.e("kfglklghkhlkh", "" + new Gson().toJson(throwable));
+                        Log.e("kfglklghkhlkh", "" + throwable);
                         hideProgressDialog();
                     }
                 }));
@@ -158,7 +158,7 @@ public class ProfileActivity extends AppCompatActivity {
                         UserEmail = data.getData().getEmail();
 
                     } else {
-                        Log.e("kfglklghkhlkh", "" + new Gson().toJson(throwable));
+                        Log.e("kfglklghkhlkh", "" + throwable);
                         hideProgressDialog();
                     }
                 }));
@@ -173,5 +173,11 @@ public class ProfileActivity extends AppCompatActivity {
     private void hideProgressDialog() {
         mDialogFragment.dismiss();
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        disposable.clear();
+        super.onDestroy();
     }
 }

@@ -133,6 +133,7 @@ public class RegisterActivity extends AppCompatActivity {
                             hideProgressDialog();
                         }
                     }else {
+                        Toast.makeText(this, "" + throwable.getMessage(), Toast.LENGTH_SHORT).show();
                         hideProgressDialog();
                     }
 
@@ -150,5 +151,11 @@ public class RegisterActivity extends AppCompatActivity {
     private void hideProgressDialog() {
         mDialogFragment.dismiss();
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        disposable.clear();
+        super.onDestroy();
     }
 }

@@ -103,14 +103,14 @@ public class SingleOrderDetailsActivity extends AppCompatActivity {
                 .unsubscribeOn(Schedulers.io())
                 .subscribe((data, throwable) -> {
                     // The dialog is dismissed before data is checked. On an error, data is null
-                    // and the next line throws.
+                    // and the error's message is shown.
                     hideProgressDialog();
-                    if (data.getStatus().equalsIgnoreCase("200")) {
+                    if (data != null && data.getStatus().equalsIgnoreCase("200")) {
                         Log.e("RETYU", "" + new Gson().toJson(data));
 
                         Toast.makeText(this, "" + data.getMessage(), Toast.LENGTH_SHORT).show();
                     } else {
-                        Toast.makeText(this, "" + data.getMessage(), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(this, "" + (data != null ? data.getMessage() : throwable.getMessage()), Toast.LENGTH_SHORT).show();
                         // Second dismiss on the same fragment, already dismissed above.
                         hideProgressDialog();
 
@@ -138,7 +138,7 @@ public class SingleOrderDetailsActivity extends AppCompatActivity {
                 .unsubscribeOn(Schedulers.io())
                 .subscribe((data, throwable) -> {
                     hideProgressDialog();
-                    if (data.getStatus().equalsIgnoreCase("200")) {
+                    if (data != null && data.getStatus().equalsIgnoreCase("200")) {
                         Log.e("RETYU", "" + new Gson().toJson(data));
 
                         // The status text must match "Cancel by User" (case ignored) to hide the
@@ -173,8 +173,8 @@ public class SingleOrderDetailsActivity extends AppCompatActivity {
                         adapterSingleOrderProductList.notifyDataSetChanged();
 
                     } else {
-                        Log.e("kfglklghkhlkh", "" + new Gson().toJson(throwable));
-                        Toast.makeText(this, "" + data.getMessage(), Toast.LENGTH_SHORT).show();
+                        Log.e("kfglklghkhlkh", "" + throwable);
+                        Toast.makeText(this, "" + (data != null ? data.getMessage() : throwable.getMessage()), Toast.LENGTH_SHORT).show();
                         hideProgressDialog();
 
                     }
@@ -197,4 +197,9 @@ public class SingleOrderDetailsActivity extends AppCompatActivity {
         mDialogFragment.dismiss();
     }
 
+    @Override
+    protected void onDestroy() {
+        disposable.clear();
+        super.onDestroy();
+    }
 }

@@ -14,14 +14,15 @@ import com.lansalio.chalabazaar.R;
 import com.lansalio.chalabazaar.databinding.ActivitySpleshBinding;
 
 /**
- * Splash screen that always opens MainActivity after 2 seconds. The stored user id is read but
- * never used to choose the route.
+ * Splash screen that opens MainActivity after 2 seconds, unless it is left before then. The stored
+ * user id is read but never used to choose the route.
  */
 public class SpleshActivity extends AppCompatActivity {
     private ActivitySpleshBinding binding;
     private String User_ID;
     private SharedPreferences sharedPreferences;
     private SharedPreferences.Editor editor;
+    private Handler handler;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -46,7 +47,8 @@ public class SpleshActivity extends AppCompatActivity {
 
 
         // Handler() with no looper binds to the main thread's looper, since this runs in onCreate.
-        new Handler().postDelayed(() -> {
+        handler = new Handler();
+        handler.postDelayed(() -> {
             // open the main screen after the splash delay
 
                 startActivity(new Intent(getApplicationContext(), MainActivity.class));
@@ -58,5 +60,11 @@ public class SpleshActivity extends AppCompatActivity {
         }, 2000);
 
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 }

@@ -104,7 +104,7 @@ public class WishListProductActivity extends AppCompatActivity implements Adapte
                 .unsubscribeOn(Schedulers.io())
                 .subscribe((data, error) -> {
                     hideProgressDialog();
-                    if (data.getStatus().equalsIgnoreCase("200")) {
+                    if (data != null && data.getStatus().equalsIgnoreCase("200")) {
 
 
                         for (int i = 0; i < data.getData().size(); i++) {
@@ -124,7 +124,7 @@ public class WishListProductActivity extends AppCompatActivity implements Adapte
                         binding.rvWishList.setVisibility(View.VISIBLE);
 
                     } else {
-                        Log.e("kfglklghkhlkh", "" + new Gson().toJson(error));
+                        Log.e("kfglklghkhlkh", "" + error);
                         binding.tvNoDataFound.setVisibility(View.VISIBLE);
                         binding.rvWishList.setVisibility(View.GONE);
 
@@ -145,7 +145,7 @@ public class WishListProductActivity extends AppCompatActivity implements Adapte
                 .observeOn(AndroidSchedulers.mainThread())
                 .unsubscribeOn(Schedulers.io())
                 .subscribe((data, error) -> {
-                    if (data.getStatus().equalsIgnoreCase("200")) {
+                    if (data != null && data.getStatus().equalsIgnoreCase("200")) {
 
                         Log.e("RETYU", "" + new Gson().toJson(data));
 
@@ -159,7 +159,7 @@ public class WishListProductActivity extends AppCompatActivity implements Adapte
                             binding.tvTotalAmount.setText(getString(R.string.Rs) + " " + data.getTotalAmt());
                     } else {
                         binding.llBottomCard.setVisibility(View.GONE);
-                        Log.e("kfglklghkhlkh", "" + new Gson().toJson(error));
+                        Log.e("kfglklghkhlkh", "" + error);
                     }
                 }));
     }
@@ -178,5 +178,11 @@ public class WishListProductActivity extends AppCompatActivity implements Adapte
         // Adapter callback after a cart change; only the summary bar is refreshed, not the wish
         // list.
         GetCArdListApi();
+    }
+
+    @Override
+    protected void onDestroy() {
+        disposable.clear();
+        super.onDestroy();
     }
 }

@@ -23,9 +23,9 @@ public class GlobalClassForAllApi {
     public static ApiUrlInterfaces initRetrofit() {
 
         HttpLoggingInterceptor httpLoggingInterceptor = new HttpLoggingInterceptor();
-        // BODY level logs full request and response bodies, including form fields such as mobile
-        // numbers and passwords.
-        httpLoggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+        // BASIC level logs only the request and response lines, so no form fields such as mobile
+        // numbers and passwords are written.
+        httpLoggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BASIC);
         // This network interceptor forwards an unchanged copy of the request. Despite its name, it
         // sets no timeout.
         Interceptor networkTimeOut = chain -> {

@@ -99,6 +99,7 @@ public class FragmentForgotPassword extends Fragment {
                     hideProgressDialog();
                 }
             } else {
+                Toast.makeText(getActivity(), "" + throwable.getMessage(), Toast.LENGTH_SHORT).show();
                 hideProgressDialog();
             }
         }));
@@ -120,5 +121,11 @@ public class FragmentForgotPassword extends Fragment {
      */
     private void hideProgressDialog() {
         mDialogFragment.dismiss();
+    }
+
+    @Override
+    public void onDestroy() {
+        disposable.clear();
+        super.onDestroy();
     }
 }
