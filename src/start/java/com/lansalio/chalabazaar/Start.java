@@ -38,7 +38,7 @@ import shopbackend.ShopBackend;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class Start {
 
-    /** The app logs every request and answer in full; the start prints the screen instead. */
+    /** The app logs a line for every request and answer; the start prints the screen instead. */
     private static final Logger HTTP_LOG = Logger.getLogger("okhttp3.OkHttpClient");
 
     @Test

@@ -174,4 +174,10 @@ public class ProfileActivity extends AppCompatActivity {
         mDialogFragment.dismiss();
 
     }
+
+    @Override
+    protected void onDestroy() {
+        disposable.clear();
+        super.onDestroy();
+    }
 }

@@ -104,7 +104,7 @@ public class WishListProductActivity extends AppCompatActivity implements Adapte
                 .unsubscribeOn(Schedulers.io())
                 .subscribe((data, error) -> {
                     hideProgressDialog();
-                    if (data.getStatus().equalsIgnoreCase("200")) {
+                    if (data != null && data.getStatus().equalsIgnoreCase("200")) {
 
 
                         for (int i = 0; i < data.getData().size(); i++) {
@@ -145,7 +145,7 @@ public class WishListProductActivity extends AppCompatActivity implements Adapte
                 .observeOn(AndroidSchedulers.mainThread())
                 .unsubscribeOn(Schedulers.io())
                 .subscribe((data, error) -> {
-                    if (data.getStatus().equalsIgnoreCase("200")) {
+                    if (data != null && data.getStatus().equalsIgnoreCase("200")) {
 
                         Log.e("RETYU", "" + new Gson().toJson(data));
 
@@ -178,5 +178,11 @@ public class WishListProductActivity extends AppCompatActivity implements Adapte
         // Adapter callback after a cart change; only the summary bar is refreshed, not the wish
         // list.
         GetCArdListApi();
+    }
+
+    @Override
+    protected void onDestroy() {
+        disposable.clear();
+        super.onDestroy();
     }
 }
