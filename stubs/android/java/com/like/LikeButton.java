@@ -1,6 +1,6 @@
 // Stand-in for com.like.LikeButton (the LikeButton library is not served by Maven Central): an
 // ImageView whose tap toggles liked/not liked, shows it as a red or grey dot, and tells the
-// OnLikeListener.
+// OnLikeListener; setLiked sets the state without telling it.
 package com.like;
 
 import android.content.Context;
@@ -31,10 +31,14 @@ public class LikeButton extends ImageView {
         this.onLikeListener = onLikeListener;
     }
 
+    public void setLiked(Boolean status) {
+        liked = status;
+        mark.setColor(liked ? 0xFFE53935 : 0xFFBDBDBD);
+    }
+
     @Override
     public boolean performClick() {
-        liked = !liked;
-        mark.setColor(liked ? 0xFFE53935 : 0xFFBDBDBD);
+        setLiked(!liked);
         if (onLikeListener != null) {
             if (liked) {
                 onLikeListener.liked(this);

@@ -142,4 +142,17 @@ public class HomeTest extends ShopTestBase {
             }
         }
     }
+
+    @Test
+    public void aReusedDealCardStartsUnliked() throws Exception {
+        loggedIn();
+        RecyclerView deals = list(home(), R.id.rv_topDeals);
+        click(row(deals, 0).findViewById(R.id.likeButton_heart));
+        waitFor("wishlist", () -> "Bananas added to your wishlist".equals(toast()));
+        RecyclerView.ViewHolder reused = deals.findViewHolderForAdapterPosition(0);
+        deals.getAdapter().bindViewHolder(reused, 1); // as the list does when it scrolls this card's view to another product
+        String name = text(reused.itemView, R.id.tv_productName);
+        click(reused.itemView.findViewById(R.id.likeButton_heart));
+        waitFor("wishlist", () -> (name + " added to your wishlist").equals(toast()));
+    }
 }

@@ -89,6 +89,8 @@ public class AdapterBestOfferProduct extends RecyclerView.Adapter<AdapterBestOff
         holder.binding.tvDelivery.setText("");
         // A missing or empty rating shows as 0; any other value must be numeric.
         holder.binding.RatingBar.setScore(model.getRating() == null || model.getRating().isEmpty() ? 0 : Float.parseFloat(model.getRating()));
+        // A reused row view starts unliked, not with an earlier product's heart.
+        holder.binding.likeButtonHeart.setLiked(false);
 
         // Only a stock status of "Yes", in any case, shows the add button; any other value shows
         // out of stock, and a null value throws.

@@ -93,6 +93,8 @@ public class AdapterTopDeals extends RecyclerView.Adapter<AdapterTopDeals.Catego
         holder.binding.tvDelivery.setText("");
         // A missing or empty rating shows as 0; any other value must be a numeric string.
         holder.binding.RatingBar.setScore(model.getRating() == null || model.getRating().isEmpty() ? 0 : Float.parseFloat(model.getRating()));
+        // A reused row view starts unliked, not with an earlier product's heart.
+        holder.binding.likeButtonHeart.setLiked(false);
         // Only a case-insensitive "Yes" counts as in stock; any other value, including an empty
         // string, shows the out-of-stock button.
         if (model.getStockStatus().equalsIgnoreCase("Yes")) {
