@@ -251,7 +251,7 @@ public class AccountTest extends ShopTestBase {
         backend.stop();
         fill(a.getSupportFragmentManager().findFragmentById(R.id.FraimLogin).getView(), R.id.btn_submit,
                 R.id.et_mobile, "9876543210");
-        waitFor("the error", () -> toast() != null && toast().startsWith("Failed to connect"));
+        waitForNetworkError();
         FragmentActivity p = (FragmentActivity) start(ProfileActivity.class);
         waitFor("the answer", () -> p.getSupportFragmentManager().getFragments().isEmpty());
     }

@@ -97,7 +97,7 @@ public class CartTest extends CartTestBase {
         backend.stop();
         type(cart.findViewById(R.id.et_CoupCode), "SAVE10");
         click(cart.findViewById(R.id.tv_ApplyCoupon));
-        waitFor("coupon error", () -> toast() != null && toast().startsWith("Failed to connect"));
+        waitForNetworkError();
         ActivityAddToCard again = start(ActivityAddToCard.class);
         waitFor("empty cart", () -> text(again, R.id.tv_subTotal).equals("0"));
     }

@@ -85,6 +85,6 @@ public class CategoriesTest extends ShopTestBase {
         start(AllCategoryActivity.class);
         start(SubCategoryAndProductActivity.class, new Intent(context(), SubCategoryAndProductActivity.class)
                 .putExtra(Common.CategoryId, "7").putExtra(Common.CategoryName, "Clothing"));
-        waitFor("error", () -> toast() != null && toast().startsWith("Failed to connect"));
+        waitForNetworkError();
     }
 }

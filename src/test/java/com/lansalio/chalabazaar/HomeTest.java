@@ -119,7 +119,7 @@ public class HomeTest extends ShopTestBase {
         MainActivity home = start(MainActivity.class);
         waitFor("cart hidden", () -> home.findViewById(R.id.iv_card).getVisibility() == View.GONE);
         type(home.findViewById(R.id.et_search), "milk");
-        waitFor("search error", () -> toast() != null && toast().startsWith("Failed to connect"));
+        waitForNetworkError();
     }
 
     @Test
@@ -149,10 +149,9 @@ public class HomeTest extends ShopTestBase {
         RecyclerView deals = list(home(), R.id.rv_topDeals);
         click(row(deals, 0).findViewById(R.id.likeButton_heart));
         waitFor("wishlist", () -> "Bananas added to your wishlist".equals(toast()));
-        RecyclerView.ViewHolder reused = deals.findViewHolderForAdapterPosition(0);
-        deals.getAdapter().bindViewHolder(reused, 1); // as the list does when it scrolls this card's view to another product
-        String name = text(reused.itemView, R.id.tv_productName);
-        click(reused.itemView.findViewById(R.id.likeButton_heart));
+        View card = reused(deals, 0, 1);
+        String name = text(card, R.id.tv_productName);
+        click(card.findViewById(R.id.likeButton_heart));
         waitFor("wishlist", () -> (name + " added to your wishlist").equals(toast()));
     }
 }

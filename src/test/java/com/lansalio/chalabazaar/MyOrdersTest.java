@@ -162,7 +162,7 @@ public class MyOrdersTest extends OrderTestBase {
         loggedIn();
         backend.stop();
         start(MyOrderActivity.class);
-        waitFor("error", () -> toast() != null && toast().startsWith("Failed to connect"));
+        waitForNetworkError();
     }
 
     @Test
@@ -187,10 +187,10 @@ public class MyOrdersTest extends OrderTestBase {
         waitFor("order details", () -> findText(details, order) != null);
         backend.stop();
         click(details.findViewById(R.id.tv_cancelOrder));
-        waitFor("the cancel error", () -> toast() != null && toast().startsWith("Failed to connect"));
+        waitForNetworkError();
         ShadowToast.reset();
         start(SingleOrderDetailsActivity.class, detailsOf(order));
-        waitFor("the load error", () -> toast() != null && toast().startsWith("Failed to connect"));
+        waitForNetworkError();
     }
 
     @Test

@@ -59,6 +59,12 @@ public class ProductListTest extends ShopTestBase {
                 && text(a, R.id.tv_totalQty).equals(items) && text(a, R.id.tv_totalAmount).equals(amount));
     }
 
+    static void assertShowsOnlyTheAddButton(View row, String product) {
+        assertEquals(product, text(row, R.id.tv_productName));
+        assertEquals(View.VISIBLE, row.findViewById(R.id.tv_addProduct).getVisibility());
+        assertEquals(View.GONE, row.findViewById(R.id.LL_Quantity).getVisibility());
+    }
+
     /** The screen opened last, from wherever it was started. */
     static String opened() {
         Intent next, last = null;
@@ -158,10 +164,6 @@ public class ProductListTest extends ShopTestBase {
         RecyclerView rv = veg.findViewById(R.id.rv_subcategoryProduct);
         click(row(rv, 0).findViewById(R.id.tv_addProduct));
         bar(veg, "1 Item", "₹ 32");
-        RecyclerView.ViewHolder reused = rv.findViewHolderForAdapterPosition(0);
-        rv.getAdapter().bindViewHolder(reused, 2); // as the list does when it scrolls this row's view to another product
-        assertEquals("Cucumber", text(reused.itemView, R.id.tv_productName));
-        assertEquals(View.VISIBLE, reused.itemView.findViewById(R.id.tv_addProduct).getVisibility());
-        assertEquals(View.GONE, reused.itemView.findViewById(R.id.LL_Quantity).getVisibility());
+        assertShowsOnlyTheAddButton(reused(rv, 0, 2), "Cucumber");
     }
 }

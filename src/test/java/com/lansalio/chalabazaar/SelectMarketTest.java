@@ -77,6 +77,6 @@ public class SelectMarketTest extends ShopTestBase {
         backend.stop();
         SelectMarketActivity markets = start(SelectMarketActivity.class);
         type(markets.findViewById(R.id.et_search), "river");
-        waitFor("search error", () -> toast() != null && toast().startsWith("Failed to connect"));
+        waitForNetworkError();
     }
 }

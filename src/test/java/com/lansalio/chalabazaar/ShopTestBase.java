@@ -90,6 +90,11 @@ public abstract class ShopTestBase {
         fail("timed out waiting for " + what);
     }
 
+    /** Waits for the toast a screen shows when its request finds the backend stopped. */
+    protected static void waitForNetworkError() {
+        waitFor("the network error", () -> toast() != null && toast().startsWith("Failed to connect"));
+    }
+
     protected static <T extends Activity> T start(Class<T> type) {
         return start(type, new Intent(context(), type));
     }
@@ -167,6 +172,13 @@ public abstract class ShopTestBase {
         list.layout(list.getLeft(), list.getTop(), list.getLeft() + list.getMeasuredWidth(), list.getTop() + list.getMeasuredHeight());
         RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
         assertNotNull("row " + position + " is not shown", holder);
+        return holder.itemView;
+    }
+
+    /** Binds the row view shown at this position to another item, as the list does when scrolling reuses it. */
+    protected static View reused(RecyclerView list, int position, int otherPosition) {
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        list.getAdapter().bindViewHolder(holder, otherPosition);
         return holder.itemView;
     }
 

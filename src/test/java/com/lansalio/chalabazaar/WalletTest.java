@@ -57,7 +57,7 @@ public class WalletTest extends OrderTestBase {
         loggedIn();
         backend.stop();
         start(MyWalletActivity.class);
-        waitFor("the error", () -> toast() != null && toast().startsWith("Failed to connect"));
+        waitForNetworkError();
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.lansalio.chalabazaar;
 
+import static com.lansalio.chalabazaar.ProductListTest.assertShowsOnlyTheAddButton;
 import static com.lansalio.chalabazaar.ProductListTest.bar;
 import static com.lansalio.chalabazaar.ProductListTest.names;
 import static com.lansalio.chalabazaar.ProductListTest.opened;
@@ -35,14 +36,21 @@ public class WishListTest extends ShopTestBase {
         return a;
     }
 
-    @Test
-    public void listsTheWishlistAndItsCartButtonsChangeTheirOwnProduct() throws Exception {
-        String user = loggedIn();
+    /** The user's wishlist screen, holding Tomatoes and the Cotton T-Shirt. */
+    private Activity tomatoesAndTShirt(String user) throws Exception {
         call("add-to-wishlist.php", "user_id", user, "product_id", "3");
         call("add-to-wishlist.php", "user_id", user, "product_id", "17");
         Activity a = wishlist();
         RecyclerView rv = a.findViewById(R.id.rv_wishList);
         waitFor("wishlist rows", () -> names(rv).equals(Arrays.asList("Tomatoes", "Cotton T-Shirt")));
+        return a;
+    }
+
+    @Test
+    public void listsTheWishlistAndItsCartButtonsChangeTheirOwnProduct() throws Exception {
+        String user = loggedIn();
+        Activity a = tomatoesAndTShirt(user);
+        RecyclerView rv = a.findViewById(R.id.rv_wishList);
         assertEquals("₹ 399 20% Off", text(row(rv, 1), R.id.tv_discountPrice) + " " + text(row(rv, 1), R.id.tv_brandName));
 
         click(row(rv, 1).findViewById(R.id.tv_addProduct));
@@ -73,19 +81,11 @@ public class WishListTest extends ShopTestBase {
 
     @Test
     public void aReusedRowShowsTheAddButtonOfItsNewProduct() throws Exception {
-        String user = loggedIn();
-        call("add-to-wishlist.php", "user_id", user, "product_id", "3");
-        call("add-to-wishlist.php", "user_id", user, "product_id", "17");
-        Activity a = wishlist();
+        Activity a = tomatoesAndTShirt(loggedIn());
         RecyclerView rv = a.findViewById(R.id.rv_wishList);
-        waitFor("wishlist rows", () -> names(rv).equals(Arrays.asList("Tomatoes", "Cotton T-Shirt")));
         click(row(rv, 0).findViewById(R.id.tv_addProduct));
         bar(a, "1 Item", "₹ 32");
-        RecyclerView.ViewHolder reused = rv.findViewHolderForAdapterPosition(0);
-        rv.getAdapter().bindViewHolder(reused, 1); // as the list does when it scrolls this row's view to another product
-        assertEquals("Cotton T-Shirt", text(reused.itemView, R.id.tv_productName));
-        assertEquals(View.VISIBLE, reused.itemView.findViewById(R.id.tv_addProduct).getVisibility());
-        assertEquals(View.GONE, reused.itemView.findViewById(R.id.LL_Quantity).getVisibility());
+        assertShowsOnlyTheAddButton(reused(rv, 0, 1), "Cotton T-Shirt");
     }
 
     @Test

@@ -730,13 +730,13 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             // Compares version names as strings, ignoring case, so "1.2" and "1.2.0" count as
             // different and trigger the update dialog.
             runOnUiThread(() -> {
-            if (versionNAme.equalsIgnoreCase(newVersion)) {
-                Toast.makeText(getApplicationContext(), " All Updated Done", Toast.LENGTH_LONG).show();
-            } else {
-                final String appName = getApplicationContext().getPackageName();
-                new UpdateMeeDialog().showDialogAddRoute(this, appName);
-                Toast.makeText(getApplicationContext(), "please updated", Toast.LENGTH_LONG).show();
-            }
+                if (versionNAme.equalsIgnoreCase(newVersion)) {
+                    Toast.makeText(getApplicationContext(), " All Updated Done", Toast.LENGTH_LONG).show();
+                } else {
+                    final String appName = getApplicationContext().getPackageName();
+                    new UpdateMeeDialog().showDialogAddRoute(this, appName);
+                    Toast.makeText(getApplicationContext(), "please updated", Toast.LENGTH_LONG).show();
+                }
             });
         } catch (Exception e) {
             e.getStackTrace();
