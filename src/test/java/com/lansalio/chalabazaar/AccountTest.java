@@ -37,7 +37,7 @@ import java.util.logging.Level;
 import java.util.logging.LogRecord;
 import java.util.logging.Logger;
 
-/** Jobs 6-10: register with OTP, login, forgot password, change password, profile. */
+/** Register with OTP, login, forgot password, change password, profile. */
 public class AccountTest extends ShopTestBase {
 
     private static EditText field(Activity a, int id) {

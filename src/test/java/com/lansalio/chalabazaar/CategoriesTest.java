@@ -18,7 +18,7 @@ import com.lansalio.chalabazaar.Extra.Common;
 
 import org.junit.Test;
 
-/** Job 12: all categories, then a category's subcategories, then a subcategory's product list. */
+/** All categories, then a category's subcategories, then a subcategory's product list. */
 public class CategoriesTest extends ShopTestBase {
 
     private static RecyclerView loaded(Activity a, int id) {

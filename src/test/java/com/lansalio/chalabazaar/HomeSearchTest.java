@@ -15,7 +15,7 @@ import com.lansalio.chalabazaar.Extra.Common;
 
 import org.junit.Test;
 
-/** Job 3: typing more than 3 characters on home lists matching products; a tap opens one; the cross clears. */
+/** Typing more than 3 characters on home lists matching products; a tap opens one; the cross clears. */
 public class HomeSearchTest extends ShopTestBase {
 
     @Test

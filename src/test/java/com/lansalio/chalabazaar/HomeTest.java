@@ -28,7 +28,7 @@ import org.junit.Test;
 import java.util.Arrays;
 import java.util.List;
 
-/** Jobs 2 and 4: the home screen fills from the backend; its deal and best-offer cards add to cart and wishlist. */
+/** The home screen fills from the backend; its deal and best-offer cards add to cart and wishlist. */
 public class HomeTest extends ShopTestBase {
 
     static RecyclerView list(Activity a, int id) {

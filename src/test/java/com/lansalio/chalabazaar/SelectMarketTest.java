@@ -16,7 +16,7 @@ import com.lansalio.chalabazaar.Activity.SelectMarketActivity;
 
 import org.junit.Test;
 
-/** Job 11: the drawer's market entry lists and searches markets; the picked one sets home's categories. */
+/** The drawer's market entry lists and searches markets; the picked one sets home's categories. */
 public class SelectMarketTest extends ShopTestBase {
 
     private static String name(RecyclerView list, int position) {
