@@ -22,12 +22,12 @@ public class PrivacyPolicy extends AppCompatActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        androidx.appcompat.app.AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_privacy_policy);
 
-        webView = (WebView) findViewById(R.id.webview);
-        ivBack = (ImageView) findViewById(R.id.iv_backArrow);
+        webView = findViewById(R.id.webview);
+        ivBack = findViewById(R.id.iv_backArrow);
 
         ivBack.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -71,7 +71,7 @@ public class AdapterSingleOrderProductList extends RecyclerView.Adapter<AdapterS
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_single_order_product, parent, false);
         // The user id is read when each row view is created. If the key is absent, User_Id stays
         // null and is sent as-is.
-        sharedPreferences = context.getSharedPreferences(Common.UserData, 0);
+        sharedPreferences = context.getSharedPreferences(Common.UserData, Context.MODE_PRIVATE);
         if (sharedPreferences.contains(Common.UserId)) {
             User_Id = sharedPreferences.getString(Common.UserId, "");
         }
@@ -122,9 +122,9 @@ public class AdapterSingleOrderProductList extends RecyclerView.Adapter<AdapterS
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setContentView(R.layout.layout_review_rating);
         dialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
-        final EditText et_review = (EditText) dialog.findViewById(R.id.et_review);
-        Button btn_submitReview = (Button) dialog.findViewById(R.id.btn_submitReview);
-        ScaleRatingBar simpleRatingBar = (ScaleRatingBar) dialog.findViewById(R.id.simpleRatingBar);
+        final EditText et_review = dialog.findViewById(R.id.et_review);
+        Button btn_submitReview = dialog.findViewById(R.id.btn_submitReview);
+        ScaleRatingBar simpleRatingBar = dialog.findViewById(R.id.simpleRatingBar);
         Rating = String.valueOf(simpleRatingBar.getRating());
         dialog.setCanceledOnTouchOutside(true);
         dialog.show();
