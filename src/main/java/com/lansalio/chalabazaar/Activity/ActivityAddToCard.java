@@ -154,9 +154,7 @@ public class ActivityAddToCard extends AppCompatActivity implements AdapterCardP
                 .subscribe((response, throwable) -> {
                     hideProgressDialog();
                     if (response != null && response.getStatus().equalsIgnoreCase("200")) {
-                        final Gson gson = new Gson();
-                        final String prettyJson = gson.toJson(response);
-                        Log.e("RETYU", "" + prettyJson);
+                        Log.e("RETYU", "" + new Gson().toJson(response));
                         MinimumAmount = response.getData().getMinOrderAmount();
                     }
                 }));
@@ -221,15 +219,11 @@ public class ActivityAddToCard extends AppCompatActivity implements AdapterCardP
                         binding.tvExtraCharges.setText("0");
                         binding.tvTotalFinalAmount.setText("0");
                         Toast.makeText(this, "Product not Exist in Cart", Toast.LENGTH_SHORT).show();
-                        final Gson gson = new Gson();
-                        final String prettyJson = gson.toJson(throwable);
-                        Log.e("kfglklghkhlkh", "" + prettyJson);
+                        Log.e("kfglklghkhlkh", "" + new Gson().toJson(throwable));
                         Toast.makeText(this, "" + (response != null ? response.getMessage() : throwable.getMessage()), Toast.LENGTH_SHORT).show();
                         hideProgressDialog();
                     } else {
-                        final Gson gson = new Gson();
-                        final String prettyJson = gson.toJson(response);
-                        Log.e("RETYU", "" + prettyJson);
+                        Log.e("RETYU", "" + new Gson().toJson(response));
                         if (!response.getTotalItems().equalsIgnoreCase("null") || !response.getTotalItems().equalsIgnoreCase("")) {
                             binding.llBottomCard.setVisibility(View.VISIBLE);
                         }
@@ -273,9 +267,7 @@ public class ActivityAddToCard extends AppCompatActivity implements AdapterCardP
                 .subscribe((response, throwable) -> {
                     hideProgressDialog();
                     if (response != null && response.getStatus().equalsIgnoreCase("200")) {
-                        final Gson gson = new Gson();
-                        final String prettyJson = gson.toJson(response);
-                        Log.e("RETYU", "" + prettyJson);
+                        Log.e("RETYU", "" + new Gson().toJson(response));
                         for (int i = 0; i < response.getData().size(); i++) {
                             binding.RLAppliedCoupon.setVisibility(View.VISIBLE);
                             binding.RlCouponAmount.setVisibility(View.VISIBLE);
@@ -291,9 +283,7 @@ public class ActivityAddToCard extends AppCompatActivity implements AdapterCardP
                         }
 
                     } else {
-                        final Gson gson = new Gson();
-                        final String prettyJson = gson.toJson(throwable);
-                        Log.e("kfglklghkhlkh", "" + prettyJson);
+                        Log.e("kfglklghkhlkh", "" + new Gson().toJson(throwable));
                         Toast.makeText(this, "" + (response != null ? response.getMessage() : throwable.getMessage()), Toast.LENGTH_SHORT).show();
                         hideProgressDialog();
                     }
@@ -314,9 +304,7 @@ public class ActivityAddToCard extends AppCompatActivity implements AdapterCardP
                 .subscribe((response, throwable) -> {
                     hideProgressDialog();
                     if (response != null && response.getStatus().equalsIgnoreCase("200")) {
-                        final Gson gson = new Gson();
-                        final String prettyJson = gson.toJson(response);
-                        Log.e("RETYU", "" + prettyJson);
+                        Log.e("RETYU", "" + new Gson().toJson(response));
                         Toast.makeText(this, "" + response.getMessage(), Toast.LENGTH_SHORT).show();
                         binding.RLAppliedCoupon.setVisibility(View.GONE);
                         binding.RlCouponAmount.setVisibility(View.GONE);
@@ -327,9 +315,7 @@ public class ActivityAddToCard extends AppCompatActivity implements AdapterCardP
                         binding.tvApplyCoupon.setVisibility(View.VISIBLE);
 
                     } else {
-                        final Gson gson = new Gson();
-                        final String prettyJson = gson.toJson(throwable);
-                        Log.e("kfglklghkhlkh", "" + prettyJson);
+                        Log.e("kfglklghkhlkh", "" + new Gson().toJson(throwable));
                         Toast.makeText(this, "" + (response != null ? response.getMessage() : throwable.getMessage()), Toast.LENGTH_SHORT).show();
                         hideProgressDialog();
                     }
@@ -348,15 +334,11 @@ public class ActivityAddToCard extends AppCompatActivity implements AdapterCardP
                 .subscribe((response, throwable) -> {
                     hideProgressDialog();
                     if (response != null && response.getStatus().equalsIgnoreCase("200")) {
-                        final Gson gson = new Gson();
-                        final String prettyJson = gson.toJson(response);
-                        Log.e("RETYU", "" + prettyJson);
+                        Log.e("RETYU", "" + new Gson().toJson(response));
                         WalletAmount = String.valueOf(response.getData().getWalletBalance());
                         binding.tvWalletAmount.setText(getString(R.string.Rs) + " " + WalletAmount);
                     } else {
-                        final Gson gson = new Gson();
-                        final String prettyJson = gson.toJson(throwable);
-                        Log.e("kfglklghkhlkh", "" + prettyJson);
+                        Log.e("kfglklghkhlkh", "" + new Gson().toJson(throwable));
                         Toast.makeText(this, "" + (response != null ? response.getMessage() : throwable.getMessage()), Toast.LENGTH_SHORT).show();
                         hideProgressDialog();
                     }
@@ -423,9 +405,7 @@ public class ActivityAddToCard extends AppCompatActivity implements AdapterCardP
                         startActivity(intent);
                         finishAffinity();
                     } else {
-                        final Gson gson = new Gson();
-                        final String prettyJson = gson.toJson(throwable);
-                        Log.e("kfglklghkhlkh", "" + prettyJson);
+                        Log.e("kfglklghkhlkh", "" + new Gson().toJson(throwable));
                         Toast.makeText(this, "" + (response != null ? response.getMessage() : throwable.getMessage()), Toast.LENGTH_SHORT).show();
 
                     }

@@ -117,8 +117,7 @@ public class AdapterBestOfferProduct extends RecyclerView.Adapter<AdapterBestOff
                     context.startActivity(intent);
                 }
                 else {
-                    String ProductId = model.getId();
-                    CallAddToCartApi(ProductId);
+                    CallAddToCartApi(model.getId());
                     Log.e("gkjigk",""+model.getId());
                 }
 
@@ -148,8 +147,7 @@ public class AdapterBestOfferProduct extends RecyclerView.Adapter<AdapterBestOff
                     context.startActivity(intent);
                 }
                 else {
-                    String ProductId = model.getId();
-                    AddToWishListProduct(ProductId);
+                    AddToWishListProduct(model.getId());
 
                 }
             }

@@ -135,8 +135,7 @@ public class AdapterSingleOrderProductList extends RecyclerView.Adapter<AdapterS
                 // Empty comments are rejected with a toast and the dialog stays open.
                 // Whitespace-only text passes this check.
                 if (!et_review.getText().toString().isEmpty()) {
-                    String s = et_review.getText().toString();
-                    SubmitReviewApi(s);
+                    SubmitReviewApi(et_review.getText().toString());
                     // The dialog closes right after the request is queued, before any server reply
                     // arrives.
                     dialog.dismiss();

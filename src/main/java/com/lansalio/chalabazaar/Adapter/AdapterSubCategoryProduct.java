@@ -151,10 +151,9 @@ public class AdapterSubCategoryProduct extends RecyclerView.Adapter<AdapterSubCa
         holder.binding.ivAddQuantity.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String QuqntityText1 = holder.binding.tvQuantity.getText().toString().trim();
                 // The quantity is read back from the TextView, so the text must always hold a
                 // plain integer.
-                int oldCount = Integer.parseInt(QuqntityText1);
+                int oldCount = Integer.parseInt(holder.binding.tvQuantity.getText().toString().trim());
                 Log.e("oldCount", "" + oldCount);
                 int currentCount = oldCount + 1;
                 Log.e("currentCount", "" + currentCount);
@@ -169,8 +168,7 @@ public class AdapterSubCategoryProduct extends RecyclerView.Adapter<AdapterSubCa
         holder.binding.ivMinusQuantity.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String QuqntityText2 = holder.binding.tvQuantity.getText().toString().trim();
-                int oldCount = Integer.parseInt(QuqntityText2);
+                int oldCount = Integer.parseInt(holder.binding.tvQuantity.getText().toString().trim());
                 Log.e("oldCount", "" + oldCount);
 
                 // A count of 0 is not lowered, so the quantity never goes below zero.

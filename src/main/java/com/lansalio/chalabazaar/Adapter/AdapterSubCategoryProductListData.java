@@ -166,9 +166,8 @@ public class AdapterSubCategoryProductListData extends RecyclerView.Adapter<Adap
         holder.binding.ivAddQuantity.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String QuqntityText1 = holder.binding.tvQuantity.getText().toString().trim();
                 // The quantity is parsed from the TextView, so its text must stay a plain integer.
-                int oldCount = Integer.parseInt(QuqntityText1);
+                int oldCount = Integer.parseInt(holder.binding.tvQuantity.getText().toString().trim());
                 Log.e("oldCount", "" + oldCount);
                 int currentCount = oldCount + 1;
                 Log.e("currentCount", "" + currentCount);
@@ -183,8 +182,7 @@ public class AdapterSubCategoryProductListData extends RecyclerView.Adapter<Adap
         holder.binding.ivMinusQuantity.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String QuqntityText2 = holder.binding.tvQuantity.getText().toString().trim();
-                int oldCount = Integer.parseInt(QuqntityText2);
+                int oldCount = Integer.parseInt(holder.binding.tvQuantity.getText().toString().trim());
                 Log.e("oldCount", "" + oldCount);
 
                 // A count of 0 is not lowered, so the value never goes below zero.

@@ -84,9 +84,8 @@ public class FragmentForgotPassword extends Fragment {
             hideProgressDialog();
             if (data != null) {
                 Log.e("JKJKJK", "Response size: " + new Gson().toJson(data));
-                String status = data.getStatus();
                 // Status is compared as the string "200". A null status would throw here.
-                if (status.equalsIgnoreCase("200")) {
+                if (data.getStatus().equalsIgnoreCase("200")) {
                     Toast.makeText(getActivity(), "" + data.getMessage(), Toast.LENGTH_SHORT).show();
 
                     startActivity(new Intent(getActivity(), LoginActivity.class));
