@@ -137,15 +137,15 @@ public class SingleProductDetails extends AppCompatActivity implements AdapterSe
 
         binding.ivAddQuantity.setOnClickListener(view -> {
 
-            String OldCount = binding.tvQuantity.getText().toString().trim();
+            String OldCountText = binding.tvQuantity.getText().toString().trim();
             // Reads the count back from the text view; the text must hold an integer or parseInt
             // throws.
-            int NewCount = Integer.parseInt(OldCount);
+            int OldCount = Integer.parseInt(OldCountText);
 
-            Log.e("oldCount", "" + NewCount);
+            Log.e("oldCount", "" + OldCount);
 
             //this is Add quantity in text
-            int CurrentCount = NewCount + 1;
+            int CurrentCount = OldCount + 1;
             Log.e("currentCount", "" + CurrentCount);
             binding.tvQuantity.setText("" + CurrentCount);
             TotalQty = String.valueOf(CurrentCount);
@@ -157,15 +157,15 @@ public class SingleProductDetails extends AppCompatActivity implements AdapterSe
         });
         binding.ivMinusQuantity.setOnClickListener(view -> {
 
-            String OldCount = binding.tvQuantity.getText().toString().trim();
-            int NewCount = Integer.parseInt(OldCount);
-            Log.e("oldCount", "" + NewCount);
+            String OldCountText = binding.tvQuantity.getText().toString().trim();
+            int OldCount = Integer.parseInt(OldCountText);
+            Log.e("oldCount", "" + OldCount);
 
-            int CurrentCount = NewCount;
+            int CurrentCount = OldCount;
 
             //checking value is count from zero to Down
-            if (NewCount > 0) {
-                CurrentCount = NewCount - 1;
+            if (OldCount > 0) {
+                CurrentCount = OldCount - 1;
 
             }
             binding.tvQuantity.setText("" + CurrentCount);

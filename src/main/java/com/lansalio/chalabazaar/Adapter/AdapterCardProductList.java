@@ -210,11 +210,11 @@ public class AdapterCardProductList extends RecyclerView.Adapter<AdapterCardProd
     }
 
     /**
-     * The argument is the cart id passed in from the row, despite the parameter name.
+     * The argument is the cart id passed in from the row.
      */
-    private void DeleteCartProductApi(String ProductId) {
+    private void DeleteCartProductApi(String cartId) {
         disposable.add(GlobalClassForAllApi.initRetrofit().
-                GetCardDeleteProduct(ProductId)
+                GetCardDeleteProduct(cartId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).unsubscribeOn(Schedulers.io())
                 .subscribe((data, throwable) -> {

@@ -32,8 +32,8 @@ public class AdapterSelectColor extends RecyclerView.Adapter<AdapterSelectColor.
     private int checkedPosition;
 
 
-    public AdapterSelectColor(List<modelSingleProductDetails.Color> Userlist, Context context, UpdateColor updateColor) {
-        this.colorImageList = Userlist;
+    public AdapterSelectColor(List<modelSingleProductDetails.Color> colorList, Context context, UpdateColor updateColor) {
+        this.colorImageList = colorList;
         this.context = context;
         this.updateColor = updateColor;
 

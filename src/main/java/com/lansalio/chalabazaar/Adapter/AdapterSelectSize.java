@@ -22,7 +22,7 @@ import java.util.List;
  * reports the size through UpdateSizeName.
  */
 public class AdapterSelectSize extends RecyclerView.Adapter<AdapterSelectSize.HolderService> {
-    private List<modelSingleProductDetails.Size> userAddressList;
+    private List<modelSingleProductDetails.Size> sizeList;
     private Context context;
     /**
      * The selected index starts at 0, so the first size is treated as chosen before any tap.
@@ -31,8 +31,8 @@ public class AdapterSelectSize extends RecyclerView.Adapter<AdapterSelectSize.Ho
     public UpdateSizeName updateSizeName;
 
 
-    public AdapterSelectSize(List<modelSingleProductDetails.Size> Userlist, Context context,UpdateSizeName updateSizeName) {
-        this.userAddressList = Userlist;
+    public AdapterSelectSize(List<modelSingleProductDetails.Size> sizeList, Context context,UpdateSizeName updateSizeName) {
+        this.sizeList = sizeList;
         this.context = context;
         this.updateSizeName = updateSizeName;
 
@@ -46,7 +46,7 @@ public class AdapterSelectSize extends RecyclerView.Adapter<AdapterSelectSize.Ho
 
     @Override
     public void onBindViewHolder(@NonNull HolderService holder, final int position) {
-        final modelSingleProductDetails.Size model = userAddressList.get(position);
+        final modelSingleProductDetails.Size model = sizeList.get(position);
         holder.tv_Size.setText(model.getSize());
 
         holder.itemView.setOnClickListener(new View.OnClickListener() {
@@ -75,7 +75,7 @@ public class AdapterSelectSize extends RecyclerView.Adapter<AdapterSelectSize.Ho
 
     @Override
     public int getItemCount() {
-        return userAddressList.size();
+        return sizeList.size();
     }
 
     public class HolderService extends RecyclerView.ViewHolder {

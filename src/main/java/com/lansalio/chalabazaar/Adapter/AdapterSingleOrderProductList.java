@@ -161,12 +161,12 @@ public class AdapterSingleOrderProductList extends RecyclerView.Adapter<AdapterS
      * This posts user_id, product_id, rating and comment as string fields, then shows the server
      * message or the error.
      */
-    private void SubmitReviewApi(String s) {
+    private void SubmitReviewApi(String comment) {
         HashMap<String, String> hashMap = new HashMap<>();
         hashMap.put("user_id", User_Id);
         hashMap.put("product_id", ProductID);
         hashMap.put("rating", Rating);
-        hashMap.put("comment", s);
+        hashMap.put("comment", comment);
 
         Log.e("jfgklfglk", "" + hashMap);
 

@@ -293,13 +293,13 @@ public class AdapterSubCategoryProduct extends RecyclerView.Adapter<AdapterSubCa
     /** Wishlist Add Product */
     private void AddToWishListProduct(String ProductId) {
 
-        HashMap<String, String> Addtocart = new HashMap<>();
-        Addtocart.put("user_id", MainActivity.User_Id);
-        Addtocart.put("product_id", ProductId);
+        HashMap<String, String> Addtowishlist = new HashMap<>();
+        Addtowishlist.put("user_id", MainActivity.User_Id);
+        Addtowishlist.put("product_id", ProductId);
 
 
-        Log.e("fkdjgk", "" + Addtocart);
-        disposable.add(GlobalClassForAllApi.initRetrofit().AddToWishListData(Addtocart)
+        Log.e("fkdjgk", "" + Addtowishlist);
+        disposable.add(GlobalClassForAllApi.initRetrofit().AddToWishListData(Addtowishlist)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .unsubscribeOn(Schedulers.io())

@@ -31,8 +31,8 @@ public class AdapterTopBannerSlider extends SliderViewAdapter<AdapterTopBannerSl
     public AdapterTopBannerSlider.ViewHolder onCreateViewHolder(ViewGroup parent) {
         // Every page uses the same list_slider_image layout, which must contain an ImageView with
         // id iv_slider_image.
-        View inflate = ((LayoutInflater) this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.list_slider_image, parent, false);
-        return new ViewHolder(inflate);
+        View view = ((LayoutInflater) this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.list_slider_image, parent, false);
+        return new ViewHolder(view);
     }
 
     @Override

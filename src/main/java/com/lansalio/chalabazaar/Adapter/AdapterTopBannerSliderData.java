@@ -31,8 +31,8 @@ public class AdapterTopBannerSliderData extends SliderViewAdapter<AdapterTopBann
     public AdapterTopBannerSliderData.ViewHolder onCreateViewHolder(ViewGroup parent) {
         // Shares the list_slider_image layout with the other banner slider, so both depend on the
         // iv_slider_image id.
-        View inflate = ((LayoutInflater) this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.list_slider_image, parent, false);
-        return new ViewHolder(inflate);
+        View view = ((LayoutInflater) this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.list_slider_image, parent, false);
+        return new ViewHolder(view);
     }
 
     @Override

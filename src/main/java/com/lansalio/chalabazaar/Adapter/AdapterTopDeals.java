@@ -223,12 +223,12 @@ public class AdapterTopDeals extends RecyclerView.Adapter<AdapterTopDeals.Catego
         disposable.add(GlobalClassForAllApi.initRetrofit().AddToWishListData(map).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .unsubscribeOn(Schedulers.io())
-                .subscribe((modelAddToCard, throwable) -> {
-                    if (modelAddToCard != null && modelAddToCard.getStatus().equalsIgnoreCase("200")) {
+                .subscribe((data, throwable) -> {
+                    if (data != null && data.getStatus().equalsIgnoreCase("200")) {
                         Log.e("jfkjkjgik", "" + new Gson().
-                                toJson(modelAddToCard));
-                        Log.e("LKLK", "list size: " + modelAddToCard.getData());
-                        Toast.makeText(context, "" + modelAddToCard.getMessage(), Toast.LENGTH_SHORT).show();
+                                toJson(data));
+                        Log.e("LKLK", "list size: " + data.getData());
+                        Toast.makeText(context, "" + data.getMessage(), Toast.LENGTH_SHORT).show();
 
                     } else {
                         Log.e("kfglklghkhlkh", "" + new Gson().toJson(throwable));

@@ -4,7 +4,6 @@ import java.util.concurrent.TimeUnit;
 
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
-import okhttp3.Request;
 import okhttp3.logging.HttpLoggingInterceptor;
 
 import retrofit2.Retrofit;
@@ -26,14 +25,10 @@ public class GlobalClassForAllApi {
         // BASIC level logs only the request and response lines, so no form fields such as mobile
         // numbers and passwords are written.
         httpLoggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BASIC);
-        // This network interceptor forwards an unchanged copy of the request. Despite its name, it
-        // sets no timeout.
-        Interceptor networkTimeOut = chain -> {
-            Request request = chain.request();
-            return chain.proceed(request.newBuilder().build());
-        };
+        // This network interceptor forwards an unchanged copy of the request.
+        Interceptor passThroughInterceptor = chain -> chain.proceed(chain.request().newBuilder().build());
         OkHttpClient.Builder okkHttpbuildr = new OkHttpClient.Builder();
-        okkHttpbuildr.networkInterceptors().add(networkTimeOut);
+        okkHttpbuildr.networkInterceptors().add(passThroughInterceptor);
         // Each timeout is one minute and applies separately to connect, write and read.
         OkHttpClient okHttpClient = okkHttpbuildr.addInterceptor(httpLoggingInterceptor)
                 .connectTimeout(1, TimeUnit.MINUTES)
