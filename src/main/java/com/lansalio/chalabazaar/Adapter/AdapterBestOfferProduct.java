@@ -87,8 +87,7 @@ public class AdapterBestOfferProduct extends RecyclerView.Adapter<AdapterBestOff
         holder.binding.tvProductName.setText(model.getName());
         holder.binding.tvProductQty.setText("");
         holder.binding.tvDelivery.setText("");
-        // A missing or empty rating shows as 0; any other value must be numeric.
-        holder.binding.RatingBar.setScore(model.getRating() == null || model.getRating().isEmpty() ? 0 : Float.parseFloat(model.getRating()));
+        holder.binding.RatingBar.setScore(Common.ratingScore(model.getRating()));
         // A reused row view starts unliked, not with an earlier product's heart.
         holder.binding.likeButtonHeart.setLiked(false);
 

@@ -95,8 +95,7 @@ public class AdapterSubCategoryProduct extends RecyclerView.Adapter<AdapterSubCa
         holder.binding.tvProductName.setText(model.getName());
         holder.binding.tvDiscountPrice.setText(context.getString(R.string.Rs) + " " + model.getOfferPrice());
         holder.binding.tvFullPrice.setText(context.getString(R.string.Rs) + " " + model.getRegularPrice());
-        // A missing or empty rating shows as 0; any other rating must be a numeric string.
-        holder.binding.RatingBar.setScore(model.getRating() == null || model.getRating().isEmpty() ? 0 : Float.parseFloat(model.getRating()));
+        holder.binding.RatingBar.setScore(Common.ratingScore(model.getRating()));
         // A reused row view starts unliked, not with an earlier product's heart.
         holder.binding.likeButtonHeart.setLiked(false);
         // The OR keeps the view's existing paint flags and adds strike-through so the regular

@@ -88,8 +88,7 @@ public class AdapterSubCategoryProductListData extends RecyclerView.Adapter<Adap
         holder.binding.tvProductName.setText(model.getName());
         holder.binding.tvDiscountPrice.setText(context.getString(R.string.Rs) + " " + model.getOfferPrice());
         holder.binding.tvFullPrice.setText(context.getString(R.string.Rs) + " " + model.getRegularPrice());
-        // A missing or empty rating shows as 0.
-        holder.binding.RatingBar.setScore(model.getRating() == null || model.getRating().isEmpty() ? 0 : Float.parseFloat(model.getRating()));
+        holder.binding.RatingBar.setScore(Common.ratingScore(model.getRating()));
         // A reused row view starts unliked, not with an earlier product's heart.
         holder.binding.likeButtonHeart.setLiked(false);
         holder.binding.tvFullPrice.setPaintFlags(holder.binding.tvFullPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);

@@ -91,8 +91,7 @@ public class AdapterTopDeals extends RecyclerView.Adapter<AdapterTopDeals.Catego
         // older item's values.
         holder.binding.tvProductQty.setText("");
         holder.binding.tvDelivery.setText("");
-        // A missing or empty rating shows as 0; any other value must be a numeric string.
-        holder.binding.RatingBar.setScore(model.getRating() == null || model.getRating().isEmpty() ? 0 : Float.parseFloat(model.getRating()));
+        holder.binding.RatingBar.setScore(Common.ratingScore(model.getRating()));
         // A reused row view starts unliked, not with an earlier product's heart.
         holder.binding.likeButtonHeart.setLiked(false);
         // Only a case-insensitive "Yes" counts as in stock; any other value, including an empty

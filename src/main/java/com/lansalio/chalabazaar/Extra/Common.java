@@ -8,7 +8,8 @@ import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.GoogleApiAvailability;
 
 /**
- * Holds shared key strings and a helper for checking Google Play services.
+ * Holds shared key strings, a helper for checking Google Play services and the product cards'
+ * rating score.
  */
 public class Common {
 
@@ -65,6 +66,14 @@ public class Common {
             return false;
         }
         return true;
+    }
+
+    /**
+     * The score a product card's rating bar shows: a missing or empty rating is 0, any other
+     * rating must be a numeric string.
+     */
+    public static float ratingScore(String rating) {
+        return rating == null || rating.isEmpty() ? 0 : Float.parseFloat(rating);
     }
 
 }
