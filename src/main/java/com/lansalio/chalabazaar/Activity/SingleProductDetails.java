@@ -137,10 +137,9 @@ public class SingleProductDetails extends AppCompatActivity implements AdapterSe
 
         binding.ivAddQuantity.setOnClickListener(view -> {
 
-            String OldCountText = binding.tvQuantity.getText().toString().trim();
             // Reads the count back from the text view; the text must hold an integer or parseInt
             // throws.
-            int OldCount = Integer.parseInt(OldCountText);
+            int OldCount = Integer.parseInt(binding.tvQuantity.getText().toString().trim());
 
             Log.e("oldCount", "" + OldCount);
 
@@ -157,8 +156,7 @@ public class SingleProductDetails extends AppCompatActivity implements AdapterSe
         });
         binding.ivMinusQuantity.setOnClickListener(view -> {
 
-            String OldCountText = binding.tvQuantity.getText().toString().trim();
-            int OldCount = Integer.parseInt(OldCountText);
+            int OldCount = Integer.parseInt(binding.tvQuantity.getText().toString().trim());
             Log.e("oldCount", "" + OldCount);
 
             int CurrentCount = OldCount;
